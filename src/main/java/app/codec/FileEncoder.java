@@ -1,0 +1,10 @@
+package app.codec;
+
+import java.io.File;
+
+/**
+ * Writes data into file under the given options and returns a boolean result.
+ */
+public interface FileEncoder<T> {
+    boolean encode(T data, File file, Options options);
+}

@@ -1,0 +1,16 @@
+package app.cricket;
+
+/** Wrapper response containing the match runs data */
+public final class RunsWrapper {
+    
+    /**
+     * The jsonruns key is expected as a JSON object to map into MatchRates.
+     */
+    @i7.b_2("jsonruns")
+    private MatchRates runsData;
+
+    /** Returns the runs data */
+    public MatchRates getRunsData() {
+        return runsData;
+    }
+}

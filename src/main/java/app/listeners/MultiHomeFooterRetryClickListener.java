@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.belnebex.anna.cricketline.activities.MultiHomeActivity;
+
+/**
+ * Footer click on MultiHomeActivity: opens the stored footer link if present, otherwise retries.
+ */
+public final class MultiHomeFooterRetryClickListener implements View.OnClickListener {
+  public final MultiHomeActivity activity;
+
+  public MultiHomeFooterRetryClickListener(MultiHomeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    activity.runOnUiThread(new Runnable() {
+      @Override
+      public final void run() {
+        // An absent or empty FOOTER_RED falls back to retry() instead of opening an empty link.
+        if(!TextUtils.isEmpty(activity.preferences.getString("FOOTER_RED", ""))) {
+                    activity.openLink(activity.preferences.getString("FOOTER_RED", ""));
+                }else {
+                    activity.retry();
+                }
+      }
+    });
+  }
+}

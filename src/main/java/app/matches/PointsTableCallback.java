@@ -1,0 +1,62 @@
+package app.matches;
+
+import android.view.View;
+
+import app.score.adapters.MatchesAdapter;
+import cricket.PointsTable;
+
+import com.belnebex.anna.cricketline.R;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Binds the matches of one series into the owner's match list.
+ */
+public final class PointsTableCallback implements Callback<ArrayList<PointsTable>> {
+    public final SeriesHomeFragment owner;
+
+    public PointsTableCallback(SeriesHomeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(Call<ArrayList<PointsTable>> call, Response<ArrayList<PointsTable>> response) {
+        try {
+            // A null body throws here and is caught, which only stops the spinner and leaves the
+            // previous list and visibility unchanged.
+            if (response.body().size() > 0) {
+                // Clearing before adding replaces the previous series' matches instead of
+                // appending to them.
+                owner.seriesItems.clear();
+                owner.seriesItems.addAll(response.body());
+                if (owner.seriesItems.size() > 0) {
+                    // A new adapter is built on every response, so taps on the series tabs reach
+                    // the adapter for the currently shown series.
+                    owner.tabAdapter = new MatchesAdapter(owner.getActivity(), owner.seriesItems, owner.getString(R.string.teamURL));
+                    owner.matchesRecycler.setAdapter(owner.tabAdapter);
+                    owner.tabAdapter.notifyDataSetChanged();
+                    owner.noDataLayout.setVisibility(View.GONE);
+                    owner.seriesRefresh.setVisibility(View.VISIBLE);
+                } else {
+                    owner.noDataLayout.setVisibility(View.VISIBLE);
+                    owner.seriesRefresh.setVisibility(View.GONE);
+                }
+            } else {
+                owner.noDataLayout.setVisibility(View.VISIBLE);
+                owner.seriesRefresh.setVisibility(View.GONE);
+            }
+            owner.hideRefreshing(owner.seriesRefresh);
+        } catch (Exception e) {
+            owner.hideRefreshing(owner.seriesRefresh);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ArrayList<PointsTable>> call, Throwable t) {
+        owner.hideRefreshing(owner.seriesRefresh);
+    }
+}

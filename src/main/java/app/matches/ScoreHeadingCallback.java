@@ -1,0 +1,86 @@
+package app.matches;
+
+import android.view.View;
+
+import com.belnebex.anna.cricketline.R;
+
+import app.cricket.WicketFallResponse;
+import app.scorecard.ScoreCardResponse;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Callback for catching the response
+ */
+public final class ScoreHeadingCallback implements l9.d_2<WicketFallResponse> {
+
+    public final TestScoreCardFragment scoreCardFragment;
+
+    public ScoreHeadingCallback(TestScoreCardFragment scoreCardFragment) {
+        this.scoreCardFragment = scoreCardFragment;
+    }
+
+    /**
+     * This is the last step of the chain. It sorts the wicket falls by side and inning, then fills
+     * the headings and shows the toggle of each innings that has a batsman row.
+     */
+    @Override
+    public final void a(l9.b_2<WicketFallResponse> call, l9.b0_2<WicketFallResponse> response) {
+        scoreCardFragment.teamAFirstSummaries = new ArrayList<>();
+        scoreCardFragment.teamBFirstSummaries = new ArrayList<>();
+        scoreCardFragment.teamASecondSummaries = new ArrayList<>();
+        scoreCardFragment.teamBSecondSummaries = new ArrayList<>();
+
+        if(response.b.getWicketFalls().size()>0)
+        {
+            for(int i=0; i<response.b.getWicketFalls().size();i++) {
+                if(response.b.getWicketFalls().get(i).teamSide.equalsIgnoreCase("Team A")) {
+                   if(response.b.getWicketFalls().get(i).inning.equals("1"))
+                       scoreCardFragment.teamAFirstSummaries.add(response.b.getWicketFalls().get(i));
+                   else
+                       scoreCardFragment.teamASecondSummaries.add(response.b.getWicketFalls().get(i));
+                } else {
+                    if(response.b.getWicketFalls().get(i).inning.equals("1"))
+                        scoreCardFragment.teamBFirstSummaries.add(response.b.getWicketFalls().get(i));
+                    else
+                        scoreCardFragment.teamBSecondSummaries.add(response.b.getWicketFalls().get(i));
+                }
+            }
+
+        }
+
+        // Keys come from the scorecard step, in the form "Team A-1". The exact, case-sensitive
+        // match below shows only innings 1 and 2 for the sides spelled "Team A" and "Team B". Any
+        // other key is skipped, so its toggle keeps whatever visibility it had before.
+        for (Map.Entry<String, ScoreCardResponse.BatsmanItem> entry : scoreCardFragment.inningsByKey.entrySet()) {
+               String [] keyWords = entry.getKey().split("-");
+               View toggleView = null;
+               if(keyWords[1].equals("1") && keyWords[0].equals("Team A"))
+               {
+                  scoreCardFragment.headingOne.setText(entry.getValue().getTeamName()+ " (1st Innings) " + "( " + entry.getValue().getTeamScore() + " )");
+                  toggleView = scoreCardFragment.toggleOne;
+               } else if(keyWords[1].equals("1") && keyWords[0].equals("Team B"))
+               {
+                   scoreCardFragment.headingTwo.setText(entry.getValue().getTeamName()+ " (1st Innings) " + "( " + entry.getValue().getTeamScore() + " )");
+                   toggleView = scoreCardFragment.toggleTwo;
+               } else if(keyWords[1].equals("2") && keyWords[0].equals("Team A"))
+               {
+                   scoreCardFragment.headingThree.setText(entry.getValue().getTeamName()+ " (2st Innings) " + "( " + entry.getValue().getTeamScore() + " )");
+                   toggleView = scoreCardFragment.toggleThree;
+               } else if(keyWords[1].equals("2") && keyWords[0].equals("Team B"))
+               {
+                   scoreCardFragment.headingFour.setText(entry.getValue().getTeamName()+ " (2st Innings) " + "( " + entry.getValue().getTeamScore() + " )");
+                   toggleView = scoreCardFragment.toggleFour;
+               } else
+                   continue;
+
+             toggleView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void b(l9.b_2<WicketFallResponse> call, Throwable throwable) {
+        scoreCardFragment.handleErrorLabelToast(scoreCardFragment.i(), scoreCardFragment.t(R.string.inter_conn_weak));
+    }
+}

@@ -1,0 +1,18 @@
+package app.matches;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class ScorecardRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final UpcomingMatchesFragment fragment;
+
+    @Override
+    public final void onRefresh() {
+        UpcomingMatchesFragment fragment = this.fragment;
+        int defaultIndex = UpcomingMatchesFragment.DEFAULT_INDEX;
+        fragment.loadScorecard();
+    }
+
+    public ScorecardRefreshListener(UpcomingMatchesFragment fragment) {
+        this.fragment = fragment;
+    }
+}

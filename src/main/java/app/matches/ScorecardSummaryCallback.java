@@ -1,0 +1,60 @@
+package app.matches;
+
+import android.view.View;
+
+import com.belnebex.anna.cricketline.R;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import batting.BattingResponse;
+import app.cricket.WicketFallResponse;
+
+/**
+ * Last step of the chain: splits wicket falls by side, then fills the innings headings from the
+ * batting rows.
+ */
+public final class ScorecardSummaryCallback implements l9.d_2<WicketFallResponse> {
+    public final UpcomingMatchesFragment fragment;
+
+    @Override
+    public final void a(l9.b_2<WicketFallResponse> call, l9.b0_2<WicketFallResponse> response) {
+        fragment.teamAStatsAlt = new ArrayList<>();
+        fragment.teamBStatsAlt = new ArrayList<>();
+        // Any side other than "Team A", ignoring case, is counted for team B.
+        if (response.b.getData().size() > 0) {
+            for (int i = 0; i < response.b.getData().size(); i++) {
+                if (((WicketFallResponse.WicketFall) response.b.getData().get(i)).teamSide.equalsIgnoreCase("Team A")) {
+                    fragment.teamAStatsAlt.add((WicketFallResponse.WicketFall) response.b.getData().get(i));
+                } else {
+                    fragment.teamBStatsAlt.add((WicketFallResponse.WicketFall) response.b.getData().get(i));
+                }
+            }
+        }
+        UpcomingMatchesFragment fragment = this.fragment;
+        // Keys split on "-", e.g. "Team A-1" gives "Team A" and "1". Only first-innings keys with
+        // an exact team name set a heading and reveal its toggle.
+        for (Map.Entry<String, BattingResponse.BatsmanItem> entry : fragment.scoreByKey.entrySet()) {
+            String[] splitMap = entry.getKey().split("-");
+            if (splitMap[1].equals("1") && splitMap[0].equals("Team A")) {
+                // Heading reads, for example, "120/4 (1st Innings) ( 20.0 )".
+                fragment.headingTeamOne.setText(entry.getValue().getScore() + " (1st Innings) ( " + entry.getValue().getOvers() + " )");
+                fragment.toggleViewOne.setVisibility(View.VISIBLE);
+            } else if (splitMap[1].equals("1") && splitMap[0].equals("Team B")) {
+                fragment.headingTeamTwo.setText(entry.getValue().getScore() + " (1st Innings) ( " + entry.getValue().getOvers() + " )");
+                fragment.toggleViewTwo.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public ScorecardSummaryCallback(UpcomingMatchesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b(l9.b_2<WicketFallResponse> call, Throwable th) {
+        // Failure only shows the weak-connection toast, shown on the fragment's current activity.
+        UpcomingMatchesFragment fragment = this.fragment;
+        fragment.showToast(fragment.getActivity(), fragment.getString(R.string.inter_conn_weak));
+    }
+}

@@ -1,0 +1,88 @@
+package app.matches;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cricket.BowlerResponse.BowlerStat;
+import app.cricket.WicketFallResponse.WicketFall;
+import app.responses.BatsmanResponse.BatsmanItem;
+import app.score.adapters.BowlerAdapter;
+import app.score.adapters.FallOfWicketsAdapter;
+import app.score.adapters.PlayersAdapter;
+import com.belnebex.anna.cricketline.R;
+
+import java.util.ArrayList;
+
+/**
+ * Takes its data through the constructor instead of arguments, so the lists exist only as long as
+ * this instance does.
+ */
+public final class ScorecardTestFragment extends BaseFragment {
+
+    private final ArrayList<BatsmanItem> batsmen;
+    private final ArrayList<BowlerStat> bowlers;
+    private final ArrayList<WicketFall> fallOfWickets;
+
+    /**
+     * The three lists are kept as given and handed straight to the adapters; changes made to them
+     * from outside show up after the next rebind.
+     */
+    public ScorecardTestFragment(ArrayList<BatsmanItem> batsmen, ArrayList<BowlerStat> bowlers,
+                                 ArrayList<WicketFall> fallOfWickets) {
+        this.batsmen = batsmen;
+        this.bowlers = bowlers;
+        this.fallOfWickets = fallOfWickets;
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.scorecard_test_items_fragment, container, false);
+
+        LinearLayout lyPlayers = (LinearLayout) rootView.findViewById(R.id.lyPlayers);
+        RecyclerView rvBatsmen = (RecyclerView) rootView.findViewById(R.id.recyclerBatsMans);
+
+        LinearLayout lyBowlersSc = (LinearLayout) rootView.findViewById(R.id.lyBowlersSc);
+        RecyclerView rvBowlers = (RecyclerView) rootView.findViewById(R.id.recyclerBowlersData);
+
+        LinearLayout fallOfW = (LinearLayout) rootView.findViewById(R.id.lyFallOfW);
+        RecyclerView rvWicketsfall = (RecyclerView) rootView.findViewById(R.id.recyclerFallOfW);
+
+        // Each list gets its own layout manager, because a RecyclerView cannot share one with
+        // another list.
+        rvBatsmen.setLayoutManager(new LinearLayoutManager(i().getApplicationContext()));
+        rvBatsmen.setItemAnimator(new DefaultItemAnimator());
+
+        rvBowlers.setLayoutManager(new LinearLayoutManager(i().getApplicationContext()));
+        rvBowlers.setItemAnimator(new DefaultItemAnimator());
+
+        rvWicketsfall.setLayoutManager(new LinearLayoutManager(i().getApplicationContext()));
+        rvWicketsfall.setItemAnimator(new DefaultItemAnimator());
+
+        // X() is called before each adapter is attached; the three lists are bound in a fixed
+        // order, batsmen, then bowlers, then fall of wickets.
+        X();
+        PlayersAdapter batAdapter = new PlayersAdapter(batsmen);
+        rvBatsmen.setAdapter(batAdapter);
+
+        X();
+        BowlerAdapter bowlerAdapter;
+        bowlerAdapter = new BowlerAdapter(bowlers);
+        rvBowlers.setAdapter(bowlerAdapter);
+
+        X();
+        FallOfWicketsAdapter fallOfWicketsAdapter;
+        fallOfWicketsAdapter = new FallOfWicketsAdapter(fallOfWickets);
+        rvWicketsfall.setAdapter(fallOfWicketsAdapter);
+        return rootView;
+    }
+}

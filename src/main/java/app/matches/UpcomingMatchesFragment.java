@@ -1,0 +1,263 @@
+package app.matches;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.belnebex.anna.cricketline.activities.TabHomeActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import api.ApiService;
+import batting.BattingResponse;
+import app.cricket.BowlerResponse;
+import app.cricket.WicketFallResponse;
+
+/**
+ * Scorecard screen with two collapsible innings panels. Loading runs as a chain: batting here,
+ * then bowling in ScorecardTeamsCallback, then wicket falls in ScorecardSummaryCallback, which
+ * fills the headings.
+ */
+public class UpcomingMatchesFragment extends BaseFragment implements View.OnClickListener {
+    public static final int DEFAULT_INDEX = 0;
+    public FragmentActivity activity;
+    public LinearLayout toggleViewOne;
+    public FrameLayout containerOne;
+    public TextView headingTeamOne;
+    public LinearLayout toggleViewTwo;
+    public FrameLayout containerTwo;
+    public TextView headingTeamTwo;
+    public SwipeRefreshLayout refreshLayout;
+    /**
+     * Request body for all three calls; holds only MatchId, set in onCreateView.
+     */
+    public HashMap<String, String> params;
+    /**
+     * Batting rows keyed as team + "-" + inning, e.g. "Team A-1". A later row with the same key
+     * replaces the earlier one.
+     */
+    public HashMap<String, BattingResponse.BatsmanItem> scoreByKey;
+    public ArrayList<BattingResponse.BatsmanItem> teamAEntries;
+    public ArrayList<BattingResponse.BatsmanItem> teamBEntries;
+    public ArrayList<BowlerResponse.BowlerStat> teamAStats;
+    public ArrayList<BowlerResponse.BowlerStat> teamBStats;
+    public ArrayList<WicketFallResponse.WicketFall> teamAStatsAlt;
+    public ArrayList<WicketFallResponse.WicketFall> teamBStatsAlt;
+    /**
+     * Per-panel toggle counters: 0 means collapsed, 1 expanded.
+     */
+    public int stateOne = 0;
+    public int stateTwo = 0;
+
+    /**
+     * Second step of the chain; any exception is logged and the chain stops there.
+     */
+    public static void fetchDetails(UpcomingMatchesFragment fragment) {
+        try {
+            ApiService api = fragment.createApi(fragment.getBaseUrl());
+            l9.b_2<BowlerResponse> call = api.getBowlerStats(fragment.params);
+            call.C(new ScorecardTeamsCallback(fragment));
+        } catch (Exception e) {
+            androidx.appcompat.widget.t_2.d(e, new StringBuilder(""), " Exception ");
+        }
+    }
+
+    /**
+     * Called from onCreateView and from swipe refresh. Nothing is requested without an attached
+     * activity and a Wi-Fi or cellular connection.
+     */
+    public final void loadScorecard() {
+        try {
+            if (getActivity() == null) return;
+            if (isNetworkAvailable()) {
+                startRefreshing(refreshLayout);
+                ApiService api = createApi(getBaseUrl());
+                l9.b_2<BattingResponse> call = api.getBattingScorecard(params);
+                call.C(new l9.d_2<BattingResponse>() {
+                    @Override
+                    public final void a(l9.b_2 call, l9.b0_2 response) {
+                        try {
+                            if (response.b != null) {
+                                // A body reporting failure ends the chain here; lists from an
+                                // earlier load are kept.
+                                if (!((BattingResponse) response.b).isSuccess()) {
+                                    showToast(activity, getString(com.belnebex.anna.cricketline.R.string.api_error));
+                                    return;
+                                }
+                                // New containers for each response, so a refresh does not append
+                                // to old rows.
+                                scoreByKey = new HashMap<>();
+                                teamAEntries = new ArrayList<>();
+                                teamBEntries = new ArrayList<>();
+                                if (((BattingResponse)response.b).getData().size() > 0) {
+                                    for (int i = 0; i < ((BattingResponse)response.b).getData().size(); i++) {
+                                        // Team matching here ignores case, while the heading
+                                        // lookup in ScorecardSummaryCallback compares exactly.
+                                        boolean isTeamA = ((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getTeam().equalsIgnoreCase("Team A");
+                                        if (isTeamA) {
+                                            String playerId = ((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getPlayerId();
+                                            // Rows with a player id are always kept. Rows without
+                                            // one are kept only if runs or balls differ from "0";
+                                            // runs "0" with balls "0" drops the row.
+                                            if (playerId.length() > 0) {
+                                                teamAEntries.add(((BattingResponse)response.b).getData().get(i));
+                                            } else if (!((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getRuns().equals("0")
+                                                    || !((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getBalls().equals("0")) {
+                                                teamAEntries.add(((BattingResponse)response.b).getData().get(i));
+                                            }
+                                        } else {
+                                            // Rows naming neither team go into neither list but
+                                            // still reach scoreByKey.
+                                            boolean isTeamB = ((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getTeam().equalsIgnoreCase("Team B");
+                                            if (isTeamB) {
+                                                String playerId = ((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getPlayerId();
+                                                if (playerId.length() > 0) {
+                                                    teamBEntries.add(((BattingResponse)response.b).getData().get(i));
+                                                } else if (!((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getRuns().equals("0")
+                                                        || !((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getBalls().equals("0")) {
+                                                    teamBEntries.add(((BattingResponse)response.b).getData().get(i));
+                                                }
+                                            }
+                                        }
+                                        // Every row is stored here, filtered or not; two "Team A"
+                                        // rows for inning 1 leave only the second.
+                                        scoreByKey.put(((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getTeam() + "-" + ((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getInning(), ((BattingResponse)response.b).getData().get(i));
+                                    }
+                                }
+                                // The spinner stops before the bowling and wicket-fall data
+                                // arrive.
+                                stopRefreshing(refreshLayout);
+                                // Only a successful batting response starts the bowling request.
+                                fetchDetails(UpcomingMatchesFragment.this);
+                            } else {
+                                showToast(activity, getString(com.belnebex.anna.cricketline.R.string.api_error));
+                            }
+                        } catch (Exception e) {
+                            androidx.appcompat.widget.t_2.d(e, new StringBuilder(""), " Exception ");
+                        }
+                    }
+
+                    @Override
+                    public final void b(l9.b_2<BattingResponse> call, Throwable throwable) {
+                        showToast(activity, getString(com.belnebex.anna.cricketline.R.string.inter_conn_weak));
+                    }
+                });
+            } else {
+                showToast(activity, getString(com.belnebex.anna.cricketline.R.string.no_internet));
+            }
+        } catch (Exception e) {
+            androidx.appcompat.widget.t_2.d(e, new StringBuilder(""), " Exception ");
+        }
+    }
+
+    /**
+     * 1 toggles the first panel, 2 the second; other values do nothing. Opening one panel hides
+     * the other without changing its counter, so that panel's next tap runs the collapse branch.
+     */
+    public final void toggleInnings(int inning) {
+        if (inning == 1) {
+            if (stateOne == 0) {
+                containerOne.setVisibility(View.VISIBLE);
+                containerTwo.setVisibility(View.GONE);
+                // Built from the lists as they are at this moment; a later refresh assigns new
+                // lists and does not reach an open panel.
+                InningsFragment inningsFragment = new InningsFragment(teamAEntries, teamAStats, teamAStatsAlt);
+                // Needs an attached activity; a tap while detached throws, and onClick logs it.
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                // Each open commits a new InningsFragment into its container; both panels use the
+                // tag "TestTeam".
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                int i = com.belnebex.anna.cricketline.R.id.main_containerOne;
+                transaction.c(i, inningsFragment, "TestTeam", 1);
+                transaction.f();
+                ++stateOne;
+            } else {
+                containerOne.setVisibility(View.GONE);
+                containerTwo.setVisibility(View.GONE);
+                --stateOne;
+            }
+        } else if (inning == 2) {
+            if (stateTwo == 0) {
+                containerOne.setVisibility(View.GONE);
+                containerTwo.setVisibility(View.VISIBLE);
+                InningsFragment inningsFragment = new InningsFragment(teamBEntries, teamBStats, teamBStatsAlt);
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                int i = com.belnebex.anna.cricketline.R.id.main_containerTwo;
+                transaction.c(i, inningsFragment, "TestTeam", 1);
+                transaction.f();
+                ++stateTwo;
+            } else {
+                containerOne.setVisibility(View.GONE);
+                containerTwo.setVisibility(View.GONE);
+                --stateTwo;
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        int i = com.belnebex.anna.cricketline.R.layout.scorecard;
+        // The layout must contain both containers, both toggles, both headings and the swipe
+        // layout, or later calls on the missing view throw.
+        View root = layoutInflater.inflate(i, viewGroup, false);
+        int j =com.belnebex.anna.cricketline.R.id.main_containerOne;
+        containerOne = root.findViewById(j);
+        j =com.belnebex.anna.cricketline.R.id.main_containerTwo;
+        containerTwo = root.findViewById(j);
+        j =com.belnebex.anna.cricketline.R.id.toggleViewOne;
+        toggleViewOne = root.findViewById(j);
+        toggleViewOne.setOnClickListener(this);
+        j =com.belnebex.anna.cricketline.R.id.headingTeamScoreOne;
+        headingTeamOne = (TextView)root.findViewById(j);
+        j =com.belnebex.anna.cricketline.R.id.toggleViewTwo;
+        toggleViewTwo = root.findViewById(j);
+        toggleViewTwo.setOnClickListener(this);
+        j =com.belnebex.anna.cricketline.R.id.headingTeamScoreTwo;
+        headingTeamTwo = (TextView)root.findViewById(j);
+        params = new HashMap<>();
+        // MatchId is read from the static field once per view creation; a later change only
+        // applies to a newly created view.
+        params.put("MatchId", "" + TabHomeActivity.matchId);
+        // Cached activity used for the toast calls.
+        activity = getActivity();
+        j = com.belnebex.anna.cricketline.R.id.swipeRefreshLayout;
+        refreshLayout = (SwipeRefreshLayout)root.findViewById(j);
+        refreshLayout.setOnRefreshListener(new ScorecardRefreshListener(this));
+        loadScorecard();
+        return root;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        // Only the two toggles are handled; exceptions from toggleInnings are logged and
+        // swallowed.
+        if (id != com.belnebex.anna.cricketline.R.id.toggleViewOne) {
+            if (id != com.belnebex.anna.cricketline.R.id.toggleViewTwo) {
+                return;
+            }
+            try {
+                toggleInnings(2);
+            } catch (Exception e) {
+                Log.e(" onClick ScoreCard", "" + e.getMessage());
+            }
+        } else {
+            try {
+                toggleInnings(1);
+            } catch (Exception e) {
+                Log.e(" onClick ScoreCard", "" + e.getMessage());
+            }
+        }
+    }
+}

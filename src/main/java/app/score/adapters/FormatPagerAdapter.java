@@ -1,0 +1,55 @@
+package app.score.adapters;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.y_2;
+
+import app.matches.RankingTabFragment;
+
+/**
+ * Pager with three ranking tabs, one per match format, each passing its format under "cType".
+ */
+public final class FormatPagerAdapter extends y_2 {
+
+    public FormatPagerAdapter(FragmentManager fm) {
+        super(fm,1);
+    }
+
+    @Override
+    public int getCount() {
+        return 3;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return position == 0 ? "  ODI  " : position == 1 ? " TEST "
+                : position == 2 ? " T20 " : null;
+
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment = null;
+        Bundle args;
+        if (position == 0) {
+            fragment = new RankingTabFragment();
+            args = new Bundle();
+            args.putString("cType", "ODI");
+            fragment.S(args);
+        } else if (position == 1) {
+            fragment = new RankingTabFragment();
+            args = new Bundle();
+            // The tab title is "TEST" but the argument passed is "Test".
+            args.putString("cType", "Test");
+            fragment.S(args);
+        } else if (position == 2) {
+            fragment = new RankingTabFragment();
+            args = new Bundle();
+            args.putString("cType", "T20");
+            fragment.S(args);
+        }
+        return fragment;
+    }
+}

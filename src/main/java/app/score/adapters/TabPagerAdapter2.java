@@ -1,0 +1,37 @@
+package app.score.adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u;
+import androidx.fragment.app.y_2;
+
+import java.util.ArrayList;
+
+/**
+ * Pager whose pages and titles come from two parallel lists, filled from outside.
+ */
+public final class TabPagerAdapter2 extends y_2 {
+    public final ArrayList<Fragment> fragments;
+    public final ArrayList<String> titles;
+
+    public TabPagerAdapter2(u manager) {
+        super(manager, 0);
+        fragments = new ArrayList();
+        titles = new ArrayList();
+    }
+
+    /**
+     * The page count comes from fragments only, so titles must have at least as many entries or
+     * getPageTitle fails.
+     */
+    public int getCount() {
+        return this.fragments.size();
+    }
+
+    public CharSequence getPageTitle(int position) {
+        return (CharSequence) this.titles.get(position);
+    }
+
+    public Fragment getItem(int position) {
+        return (Fragment) this.fragments.get(position);
+    }
+}
