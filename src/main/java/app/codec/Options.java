@@ -1,21 +1,24 @@
 package app.codec;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
-public final class Options implements CacheKey {
-    public final p2.b_2<Option<?>, Object> values = new p2.b_2<>();
+public final class Options implements Key {
+    public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Feeds each stored option into the digest in map order, so the digest depends on that
         // order as well as the contents.
-        for (int i = 0; i < values.q; i++) {
-            Option<?> key = (Option<?>) values.h(i);
-            Object value = values.l(i);
+        for (int i = 0; i < values.size(); i++) {
+            Option<?> key = (Option<?>) values.keyAt(i);
+            Object value = values.valueAt(i);
             Option.CacheKeyUpdater keyUpdater = key.updater;
             // The key is encoded once and reused for every later digest.
             if (key.cachedKeyBytes == null) {
-                key.cachedKeyBytes = key.key.getBytes(CacheKey.CHARSET);
+                key.cachedKeyBytes = key.key.getBytes(Key.CHARSET);
             }
             byte[] keyBytes = key.cachedKeyBytes;
             keyUpdater.update(keyBytes, value, messageDigest);

@@ -2,7 +2,7 @@ package app.codec;
 
 import java.io.IOException;
 
-import w1.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * handles decides whether decode should be attempted for this source and these options.
@@ -10,6 +10,6 @@ import w1.w_2;
 public interface ResourceDecoder<T, Z> {
     boolean handles(T source, Options options) throws IOException;
 
-    w_2<Z> decode(T source, int outWidth, int outHeight, Options options)
+    Resource<Z> decode(T source, int outWidth, int outHeight, Options options)
             throws IOException;
 }

@@ -1,8 +1,9 @@
 package app.codec;
 
-import w1.w_2;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
-public interface ResourceEncoder<T> extends FileEncoder<w_2<T>> {
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
     /**
      * Picks the encode strategy for the given options.
      */

@@ -1,10 +1,13 @@
 package app.codec;
 
-import w1.w_2;
+import android.content.Context;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Being a CacheKey, every transformation feeds its settings into the cache digest.
+ * Being a Key, every transformation feeds its settings into the cache digest.
  */
-public interface ResourceTransformation<T> extends CacheKey {
-    w_2 transform(com.bumptech.glide.h_2 context, w_2 resource, int outWidth, int outHeight);
+public interface ResourceTransformation<T> extends Key {
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }

@@ -1,5 +1,7 @@
 package app.cricket;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /** Response wrapper for bowler statistics */
@@ -9,13 +11,13 @@ public final class BowlerResponse {
      * Starts as null and stays null when the response has no such key; callers must check before
      * iterating.
      */
-    @i7.b_2("Bowlerdata")
+    @SerializedName("Bowlerdata")
     private List<BowlerStat> bowlerData = null;
     
-    @i7.b_2("msg")
+    @SerializedName("msg")
     private String message;
     
-    @i7.b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     /** Returns the list of bowler statistics */
@@ -29,37 +31,37 @@ public final class BowlerResponse {
          * All statistics arrive as strings, including runs, overs and economy, so any arithmetic
          * needs parsing first.
          */
-        @i7.b_2("Over")
+        @SerializedName("Over")
         public String over;
         
-        @i7.b_2("Eco")
+        @SerializedName("Eco")
         public String economy;
         
-        @i7.b_2("seqno")
+        @SerializedName("seqno")
         public String seqNo;
         
-        @i7.b_2("MatchId")
+        @SerializedName("MatchId")
         public String matchId;
         
-        @i7.b_2("PlayerName")
+        @SerializedName("PlayerName")
         public String playerName;
         
-        @i7.b_2("Wicket")
+        @SerializedName("Wicket")
         public String wicket;
         
-        @i7.b_2("TeamName")
+        @SerializedName("TeamName")
         public String teamName;
         
-        @i7.b_2("inning")
+        @SerializedName("inning")
         public String inning;
         
-        @i7.b_2("Runs")
+        @SerializedName("Runs")
         public String runs;
         
-        @i7.b_2("TeamSide")
+        @SerializedName("TeamSide")
         public String teamSide;
         
-        @i7.b_2("PlayerImage")
+        @SerializedName("PlayerImage")
         public String playerImage;
     }
 }

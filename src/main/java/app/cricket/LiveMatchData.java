@@ -1,5 +1,7 @@
 package app.cricket;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -9,284 +11,284 @@ import java.io.Serializable;
 public final class LiveMatchData implements Serializable {
     
     // Team information
-    @i7.b_2("teamA")
+    @SerializedName("teamA")
     private String teamA;
     
     /**
      * Uses the lowercase teamA and teamB keys, like MatchScorecard.
      */
-    @i7.b_2("teamB")
+    @SerializedName("teamB")
     private String teamB;
     
-    @i7.b_2("TeamABanner")
+    @SerializedName("TeamABanner")
     private String teamABanner;
     
-    @i7.b_2("TeamBBanner")
+    @SerializedName("TeamBBanner")
     private String teamBBanner;
     
     // Score and wickets
-    @i7.b_2("score")
+    @SerializedName("score")
     private String score;
     
-    @i7.b_2("wicketA")
+    @SerializedName("wicketA")
     private String wicketA;
     
-    @i7.b_2("wicketB")
+    @SerializedName("wicketB")
     private String wicketB;
     
-    @i7.b_2("oversA")
+    @SerializedName("oversA")
     private String oversA;
     
-    @i7.b_2("oversB")
+    @SerializedName("oversB")
     private String oversB;
     
-    @i7.b_2("rateA")
+    @SerializedName("rateA")
     private String rateA;
     
     /**
      * rateB is present here but absent from MatchScorecard.
      */
-    @i7.b_2("rateB")
+    @SerializedName("rateB")
     private String rateB;
     
     // Player information
-    @i7.b_2("batsman")
+    @SerializedName("batsman")
     private String batsman;
     
-    @i7.b_2("bowler")
+    @SerializedName("bowler")
     private String bowler;
     
     // Match state
-    @i7.b_2("LambiA")
+    @SerializedName("LambiA")
     private String lambiA;
     
-    @i7.b_2("LambiB")
+    @SerializedName("LambiB")
     private String lambiB;
     
-    @i7.b_2("Last6Balls")
+    @SerializedName("Last6Balls")
     private String last6Balls;
     
-    @i7.b_2("TestTeamARate1")
+    @SerializedName("TestTeamARate1")
     private String testTeamARate1;
     
-    @i7.b_2("TestTeamARate2")
+    @SerializedName("TestTeamARate2")
     private String testTeamARate2;
     
-    @i7.b_2("TestTeamBRate1")
+    @SerializedName("TestTeamBRate1")
     private String testTeamBRate1;
     
-    @i7.b_2("TestTeamBRate2")
+    @SerializedName("TestTeamBRate2")
     private String testTeamBRate2;
     
-    @i7.b_2("TestdrawRate1")
+    @SerializedName("TestdrawRate1")
     private String testdrawRate1;
     
-    @i7.b_2("TestdrawRate2")
+    @SerializedName("TestdrawRate2")
     private String testdrawRate2;
     
-    @i7.b_2("TestTeamB")
+    @SerializedName("TestTeamB")
     private String testTeamB;
     
-    @i7.b_2("TestTeamA")
+    @SerializedName("TestTeamA")
     private String testTeamA;
     
-    @i7.b_2("Testdraw")
+    @SerializedName("Testdraw")
     private String testdraw;
 
     // Boundary statistics
-    @i7.b_2("s4")
+    @SerializedName("s4")
     private String s4;
     
-    @i7.b_2("ns4")
+    @SerializedName("ns4")
     private String ns4;
     
-    @i7.b_2("s6")
+    @SerializedName("s6")
     private String s6;
     
-    @i7.b_2("ns6")
+    @SerializedName("ns6")
     private String ns6;
     
-    @i7.b_2("partnership")
+    @SerializedName("partnership")
     private String partnership;
     
-    @i7.b_2("lastwicket")
+    @SerializedName("lastwicket")
     private String lastwicket;
     
     // Current over information
-    @i7.b_2("cover1")
+    @SerializedName("cover1")
     private String cover1;
     
-    @i7.b_2("cbowler1")
+    @SerializedName("cbowler1")
     private String cbowler1;
     
-    @i7.b_2("crun1")
+    @SerializedName("crun1")
     private String crun1;
     
-    @i7.b_2("cwicket1")
+    @SerializedName("cwicket1")
     private String cwicket1;
     
-    @i7.b_2("ceco1")
+    @SerializedName("ceco1")
     private String ceco1;
     
     // Bowler statistics
-    @i7.b_2("bowler1")
+    @SerializedName("bowler1")
     private String bowler1;
     
-    @i7.b_2("bover1")
+    @SerializedName("bover1")
     private String bover1;
     
-    @i7.b_2("beco1")
+    @SerializedName("beco1")
     private String beco1;
     
-    @i7.b_2("brun1")
+    @SerializedName("brun1")
     private String brun1;
     
-    @i7.b_2("bwicket1")
+    @SerializedName("bwicket1")
     private String bwicket1;
     
-    @i7.b_2("bowler2")
+    @SerializedName("bowler2")
     private String bowler2;
     
-    @i7.b_2("bover2")
+    @SerializedName("bover2")
     private String bover2;
     
-    @i7.b_2("beco2")
+    @SerializedName("beco2")
     private String beco2;
     
-    @i7.b_2("brun2")
+    @SerializedName("brun2")
     private String brun2;
     
-    @i7.b_2("bwicket2")
+    @SerializedName("bwicket2")
     private String bwicket2;
     
-    @i7.b_2("bowler3")
+    @SerializedName("bowler3")
     private String bowler3;
     
-    @i7.b_2("bover3")
+    @SerializedName("bover3")
     private String bover3;
     
-    @i7.b_2("beco3")
+    @SerializedName("beco3")
     private String beco3;
     
-    @i7.b_2("brun3")
+    @SerializedName("brun3")
     private String brun3;
     
-    @i7.b_2("bwicket3")
+    @SerializedName("bwicket3")
     private String bwicket3;
     
-    @i7.b_2("bowler4")
+    @SerializedName("bowler4")
     private String bowler4;
     
-    @i7.b_2("bover4")
+    @SerializedName("bover4")
     private String bover4;
     
-    @i7.b_2("beco4")
+    @SerializedName("beco4")
     private String beco4;
     
-    @i7.b_2("brun4")
+    @SerializedName("brun4")
     private String brun4;
     
-    @i7.b_2("bwicket4")
+    @SerializedName("bwicket4")
     private String bwicket4;
     
-    @i7.b_2("bowler5")
+    @SerializedName("bowler5")
     private String bowler5;
     
-    @i7.b_2("bover5")
+    @SerializedName("bover5")
     private String bover5;
     
-    @i7.b_2("beco5")
+    @SerializedName("beco5")
     private String beco5;
     
-    @i7.b_2("brun5")
+    @SerializedName("brun5")
     private String brun5;
     
-    @i7.b_2("bwicket5")
+    @SerializedName("bwicket5")
     private String bwicket5;
     
-    @i7.b_2("bowler6")
+    @SerializedName("bowler6")
     private String bowler6;
     
-    @i7.b_2("bover6")
+    @SerializedName("bover6")
     private String bover6;
     
-    @i7.b_2("beco6")
+    @SerializedName("beco6")
     private String beco6;
     
-    @i7.b_2("brun6")
+    @SerializedName("brun6")
     private String brun6;
     
-    @i7.b_2("bwicket6")
+    @SerializedName("bwicket6")
     private String bwicket6;
     
-    @i7.b_2("bowler7")
+    @SerializedName("bowler7")
     private String bowler7;
     
-    @i7.b_2("bover7")
+    @SerializedName("bover7")
     private String bover7;
     
-    @i7.b_2("beco7")
+    @SerializedName("beco7")
     private String beco7;
     
-    @i7.b_2("brun7")
+    @SerializedName("brun7")
     private String brun7;
     
-    @i7.b_2("bwicket7")
+    @SerializedName("bwicket7")
     private String bwicket7;
     
-    @i7.b_2("bowler8")
+    @SerializedName("bowler8")
     private String bowler8;
     
-    @i7.b_2("bover8")
+    @SerializedName("bover8")
     private String bover8;
     
-    @i7.b_2("beco8")
+    @SerializedName("beco8")
     private String beco8;
     
-    @i7.b_2("brun8")
+    @SerializedName("brun8")
     private String brun8;
     
-    @i7.b_2("bwicket8")
+    @SerializedName("bwicket8")
     private String bwicket8;
     
     // Other information
-    @i7.b_2("summary")
+    @SerializedName("summary")
     private String summary;
     
-    @i7.b_2("title")
+    @SerializedName("title")
     private String title;
     
-    @i7.b_2("matchtype")
+    @SerializedName("matchtype")
     private String matchType;
     
     /**
      * A primitive int, so a missing MatchId reads as zero.
      */
-    @i7.b_2("MatchId")
+    @SerializedName("MatchId")
     private int matchId;
     
-    @i7.b_2("fav")
+    @SerializedName("fav")
     private String fav;
     
-    @i7.b_2("sessionA")
+    @SerializedName("sessionA")
     private String sessionA;
     
-    @i7.b_2("sessionB")
+    @SerializedName("sessionB")
     private String sessionB;
     
-    @i7.b_2("sessionOver")
+    @SerializedName("sessionOver")
     private String sessionOver;
     
-    @i7.b_2("totalballs")
+    @SerializedName("totalballs")
     private String totalballs;
     
     /**
      * Lowercase keys runxa and runxb map to the camel-case fields.
      */
-    @i7.b_2("runxa")
+    @SerializedName("runxa")
     private String runxA;
     
-    @i7.b_2("runxb")
+    @SerializedName("runxb")
     private String runxB;
 
     /**

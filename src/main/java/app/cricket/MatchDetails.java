@@ -1,5 +1,7 @@
 package app.cricket;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Detailed information for a cricket match.
  * Contains team details, scores, venue, and match status.
@@ -8,111 +10,111 @@ public final class MatchDetails {
     /**
      * Only some fields have getters; the rest are parsed but not exposed by this class.
      */
-    @i7.b_2("Matchtime")
+    @SerializedName("Matchtime")
     private String matchTime;
 
-    @i7.b_2("Title")
+    @SerializedName("Title")
     private String title;
 
     /**
      * Kept as a raw string here; the wrapper classes map the same key to a structured object
      * instead.
      */
-    @i7.b_2("jsondata")
+    @SerializedName("jsondata")
     private String jsondata;
 
-    @i7.b_2("jsonruns")
+    @SerializedName("jsonruns")
     private String jsonruns;
 
-    @i7.b_2("Toss")
+    @SerializedName("Toss")
     private String toss;
 
-    @i7.b_2("Seriesname")
+    @SerializedName("Seriesname")
     private String seriesname;
 
-    @i7.b_2("score")
+    @SerializedName("score")
     private String score;
 
-    @i7.b_2("win")
+    @SerializedName("win")
     private String win;
 
-    @i7.b_2("batting")
+    @SerializedName("batting")
     private String batting;
 
-    @i7.b_2("StadiumName")
+    @SerializedName("StadiumName")
     private String stadiumName;
 
-    @i7.b_2("admsg")
+    @SerializedName("admsg")
     private String admsg;
 
-    @i7.b_2("adimage")
+    @SerializedName("adimage")
     private String adImage;
 
-    @i7.b_2("adphone")
+    @SerializedName("adphone")
     private String adPhone;
 
-    @i7.b_2("NoResults")
+    @SerializedName("NoResults")
     private String noResults;
 
-    @i7.b_2("TeamBWonCount")
+    @SerializedName("TeamBWonCount")
     private String teamBWonCount;
 
-    @i7.b_2("TeamAWonCount")
+    @SerializedName("TeamAWonCount")
     private String teamAWonCount;
 
-    @i7.b_2("totalmatch")
+    @SerializedName("totalmatch")
     private String totalMatch;
 
-    @i7.b_2("TeamBWonStat")
+    @SerializedName("TeamBWonStat")
     private String teamBWonStat;
 
-    @i7.b_2("TeamAWonStat")
+    @SerializedName("TeamAWonStat")
     private String teamAWonStat;
 
     /**
      * Primitive ints default to zero when their key is missing, so zero cannot tell an absent
      * value from a real one.
      */
-    @i7.b_2("MatchId")
+    @SerializedName("MatchId")
     private int matchId;
 
-    @i7.b_2("MatchDate")
+    @SerializedName("MatchDate")
     private String matchDate;
 
-    @i7.b_2("MatchType")
+    @SerializedName("MatchType")
     private String matchType;
 
-    @i7.b_2("ImgeURL")
+    @SerializedName("ImgeURL")
     private String imgeURL;
 
-    @i7.b_2("TeamBImage")
+    @SerializedName("TeamBImage")
     private String teamBImage;
 
-    @i7.b_2("seriesid")
+    @SerializedName("seriesid")
     private int seriesId;
 
-    @i7.b_2("TeamB")
+    @SerializedName("TeamB")
     private String teamB;
 
-    @i7.b_2("TeamAImage")
+    @SerializedName("TeamAImage")
     private String teamAImage;
 
-    @i7.b_2("TeamA")
+    @SerializedName("TeamA")
     private String teamA;
 
     /**
      * Flags arrive as ints, not booleans.
      */
-    @i7.b_2("ispriority")
+    @SerializedName("ispriority")
     private int ispriority;
 
-    @i7.b_2("isfinished")
+    @SerializedName("isfinished")
     private int isfinished;
 
-    @i7.b_2("Result")
+    @SerializedName("Result")
     private String result;
 
-    @i7.b_2("venue")
+    @SerializedName("venue")
     private String venue;
 
     public final String getMatchTime() {

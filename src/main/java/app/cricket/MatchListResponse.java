@@ -1,5 +1,7 @@
 package app.cricket;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -12,13 +14,13 @@ public final class MatchListResponse {
      * Unlike the other responses there is no null initialiser here, but the result is still null
      * when the key is absent.
      */
-    @i7.b_2("AllMatch")
+    @SerializedName("AllMatch")
     private List<MatchListItem> allMatches;
     
-    @i7.b_2("msg")
+    @SerializedName("msg")
     private String message;
     
-    @i7.b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     /** Returns the list of all matches */
@@ -26,55 +28,60 @@ public final class MatchListResponse {
         return allMatches;
     }
 
+    /** Returns the success flag; null when the key is absent */
+    public Boolean getSuccess() {
+        return success;
+    }
+
     /**
      * Data model representing a single match in the match list.
      * Contains match metadata such as teams, venue, scores, and status.
      */
     public static final class MatchListItem {
-        @i7.b_2("ImageUrl")
+        @SerializedName("ImageUrl")
         private String imageUrl;
         
-        @i7.b_2("Matchtime")
+        @SerializedName("Matchtime")
         private String matchTime;
         
         /**
          * Boxed Integer, so a missing id yields null and unboxing it into an int would throw
          * NullPointerException.
          */
-        @i7.b_2("MatchId")
+        @SerializedName("MatchId")
         private Integer matchId;
         
-        @i7.b_2("Matchtype")
+        @SerializedName("Matchtype")
         private String matchType;
 
-        @i7.b_2("Result")
+        @SerializedName("Result")
         private String result;
         
-        @i7.b_2("TeamA")
+        @SerializedName("TeamA")
         private String teamA;
         
-        @i7.b_2("TeamAImage")
+        @SerializedName("TeamAImage")
         private String teamAImage;
         
         /**
          * Runs are free-form strings as sent, and may hold more than a bare number.
          */
-        @i7.b_2("TeamARuns")
+        @SerializedName("TeamARuns")
         private String teamARuns;
         
-        @i7.b_2("TeamB")
+        @SerializedName("TeamB")
         private String teamB;
         
-        @i7.b_2("TeamBImage")
+        @SerializedName("TeamBImage")
         private String teamBImage;
         
-        @i7.b_2("TeamBRuns")
+        @SerializedName("TeamBRuns")
         private String teamBRuns;
         
-        @i7.b_2("Title")
+        @SerializedName("Title")
         private String title;
         
-        @i7.b_2("Venue")
+        @SerializedName("Venue")
         private String venue;
 
         /** Returns the URL to the match image/banner */

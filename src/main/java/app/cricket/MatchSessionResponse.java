@@ -1,5 +1,7 @@
 package app.cricket;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /** Response wrapper for match session information */
@@ -8,13 +10,13 @@ public final class MatchSessionResponse {
     /**
      * Uses the same Matchst key as MatchStatResponse, but with a different element type.
      */
-    @i7.b_2("Matchst")
+    @SerializedName("Matchst")
     private List<MatchSession> matchSessions = null;
     
-    @i7.b_2("msg")
+    @SerializedName("msg")
     private String message;
     
-    @i7.b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     /** Returns the list of match sessions */
@@ -27,50 +29,50 @@ public final class MatchSessionResponse {
         /**
          * Boxed types leave null when the key is absent instead of a default value.
          */
-        @i7.b_2("id")
+        @SerializedName("id")
         private Integer id;
         
-        @i7.b_2("subdate")
+        @SerializedName("subdate")
         private String subdate;
         
         /**
          * Keys here are capitalised differently from the field names, for example Battingteam and
          * Teamruns; keep the annotation values exact.
          */
-        @i7.b_2("Battingteam")
+        @SerializedName("Battingteam")
         private String battingTeam;
         
-        @i7.b_2("Score")
+        @SerializedName("Score")
         private String score;
         
-        @i7.b_2("wickets")
+        @SerializedName("wickets")
         private String wickets;
         
-        @i7.b_2("overs")
+        @SerializedName("overs")
         private String overs;
         
-        @i7.b_2("Teamruns")
+        @SerializedName("Teamruns")
         private String teamRuns;
         
-        @i7.b_2("MrateA")
+        @SerializedName("MrateA")
         private String mRateA;
         
-        @i7.b_2("MrateB")
+        @SerializedName("MrateB")
         private String mRateB;
         
-        @i7.b_2("favourite")
+        @SerializedName("favourite")
         private String favourite;
         
-        @i7.b_2("SessionA")
+        @SerializedName("SessionA")
         private String sessionA;
         
-        @i7.b_2("SessionB")
+        @SerializedName("SessionB")
         private String sessionB;
         
         /**
          * Kept as a string, so callers must compare the text, not a boolean.
          */
-        @i7.b_2("isfirstinning")
+        @SerializedName("isfirstinning")
         private String isFirstInning;
 
         /** Returns the batting team name */

@@ -1,5 +1,7 @@
 package app.cricket;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -9,13 +11,13 @@ public final class MatchStatResponse {
     /**
      * Declared as an ArrayList rather than a List, so callers get the concrete type.
      */
-    @i7.b_2("Matchst")
+    @SerializedName("Matchst")
     private ArrayList<MatchStat> matchStats;
     
-    @i7.b_2("msg")
+    @SerializedName("msg")
     private String message;
     
-    @i7.b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     /**
@@ -42,28 +44,28 @@ public final class MatchStatResponse {
          * Implements Serializable so instances can be passed as serialized extras; all fields are
          * strings, so serialization holds.
          */
-        @i7.b_2("matchname")
+        @SerializedName("matchname")
         private String matchName;
         
         /**
          * Exactly three name and description pairs are supported; more would need new keys.
          */
-        @i7.b_2("stat1name")
+        @SerializedName("stat1name")
         private String stat1Name;
         
-        @i7.b_2("stat1descr")
+        @SerializedName("stat1descr")
         private String stat1Descr;
         
-        @i7.b_2("stat2name")
+        @SerializedName("stat2name")
         private String stat2Name;
         
-        @i7.b_2("stat2descr")
+        @SerializedName("stat2descr")
         private String stat2Descr;
         
-        @i7.b_2("stat3name")
+        @SerializedName("stat3name")
         private String stat3Name;
         
-        @i7.b_2("stat3descr")
+        @SerializedName("stat3descr")
         private String stat3Descr;
 
         /** Returns the name of the match */

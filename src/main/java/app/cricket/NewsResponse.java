@@ -1,5 +1,7 @@
 package app.cricket;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,13 +11,13 @@ public final class NewsResponse implements Serializable {
     /**
      * Null when the key is absent, so callers must check before iterating.
      */
-    @i7.b_2("NewsList")
+    @SerializedName("NewsList")
     private List<NewsArticle> newsList = null;
     
-    @i7.b_2("msg")
+    @SerializedName("msg")
     private String message;
     
-    @i7.b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     /** Returns the list of news articles */
@@ -33,25 +35,25 @@ public final class NewsResponse implements Serializable {
         /**
          * Parsed but has no getter, as are author and publishedAt.
          */
-        @i7.b_2("URL")
+        @SerializedName("URL")
         private String url;
         
-        @i7.b_2("URLToImage")
+        @SerializedName("URLToImage")
         private String urlToImage;
         
-        @i7.b_2("author")
+        @SerializedName("author")
         private String author;
         
-        @i7.b_2("content")
+        @SerializedName("content")
         private String content;
         
-        @i7.b_2("description")
+        @SerializedName("description")
         private String description;
         
-        @i7.b_2("PublishedAT")
+        @SerializedName("PublishedAT")
         private String publishedAt;
         
-        @i7.b_2("title")
+        @SerializedName("title")
         private String title;
 
         /**

@@ -1,5 +1,7 @@
 package app.cricket;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -10,13 +12,13 @@ public final class PointsTableResponse {
     /**
      * The key is lowercase pointsst; null when absent.
      */
-    @i7.b_2("pointsst")
+    @SerializedName("pointsst")
     private List<PointsTableEntry> pointsTable = null;
     
-    @i7.b_2("msg")
+    @SerializedName("msg")
     private String message;
     
-    @i7.b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     /** Returns the list of points table entries */
@@ -29,43 +31,43 @@ public final class PointsTableResponse {
      * Contains match record, points, and net run rate.
      */
     public static final class PointsTableEntry {
-        @i7.b_2("Url")
+        @SerializedName("Url")
         private String url;
         
-        @i7.b_2("TeamName")
+        @SerializedName("TeamName")
         private String teamName;
         
         /**
          * Counts are boxed Integers, so each may be null and must be checked before unboxing.
          */
-        @i7.b_2("Matches")
+        @SerializedName("Matches")
         private Integer matches;
         
-        @i7.b_2("TeamImage")
+        @SerializedName("TeamImage")
         private String teamImage;
         
-        @i7.b_2("SeriesId")
+        @SerializedName("SeriesId")
         private Integer seriesId;
         
-        @i7.b_2("Won")
+        @SerializedName("Won")
         private Integer won;
         
-        @i7.b_2("Lost")
+        @SerializedName("Lost")
         private Integer lost;
         
-        @i7.b_2("Tied")
+        @SerializedName("Tied")
         private Integer tied;
         
-        @i7.b_2("NR")
+        @SerializedName("NR")
         private Integer noResult;
         
-        @i7.b_2("Pts")
+        @SerializedName("Pts")
         private Integer pts;
         
         /**
          * NRR stays a string, so it may carry a sign or decimals and sorting by it needs parsing.
          */
-        @i7.b_2("NRR")
+        @SerializedName("NRR")
         private String netRunRate;
 
         /** Returns the number of lost matches */

@@ -1,26 +1,28 @@
 package app.cricket;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Data model representing a ranking entry in a category.
  * Contains rank position, name, points, and category information.
  */
 public final class Ranking {
-    @i7.b_2("catname")
+    @SerializedName("catname")
     private String catName;
     
     /**
      * Primitive ints default to zero when their key is missing.
      */
-    @i7.b_2("rank")
+    @SerializedName("rank")
     private int rank;
     
-    @i7.b_2("subcatname")
+    @SerializedName("subcatname")
     private String subCatName;
     
-    @i7.b_2("Name")
+    @SerializedName("Name")
     private String name;
     
-    @i7.b_2("points")
+    @SerializedName("points")
     private int points;
 
     /**

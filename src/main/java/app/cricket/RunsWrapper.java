@@ -1,12 +1,14 @@
 package app.cricket;
 
+import com.google.gson.annotations.SerializedName;
+
 /** Wrapper response containing the match runs data */
 public final class RunsWrapper {
     
     /**
      * The jsonruns key is expected as a JSON object to map into MatchRates.
      */
-    @i7.b_2("jsonruns")
+    @SerializedName("jsonruns")
     private MatchRates runsData;
 
     /** Returns the runs data */

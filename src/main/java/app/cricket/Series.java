@@ -1,5 +1,7 @@
 package app.cricket;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Data model representing a cricket series or tournament.
  * Contains information about series dates, ID, and name.
@@ -9,19 +11,19 @@ public final class Series {
      * Each field is filled from the JSON key named in its annotation, so renaming a field is safe
      * but changing the key breaks parsing.
      */
-    @i7.b_2("enddate")
+    @SerializedName("enddate")
     private String endDate;
     
     /**
      * Declared as a primitive int, so an absent key leaves zero rather than null.
      */
-    @i7.b_2("seriesid")
+    @SerializedName("seriesid")
     private int seriesId;
     
-    @i7.b_2("seriesname")
+    @SerializedName("seriesname")
     private String seriesName;
     
-    @i7.b_2("startdate")
+    @SerializedName("startdate")
     private String startDate;
 
     /** Returns the series end date */

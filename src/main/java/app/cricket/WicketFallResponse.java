@@ -1,5 +1,7 @@
 package app.cricket;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /** Response wrapper for wicket fall details in a match */
@@ -8,13 +10,13 @@ public final class WicketFallResponse {
     /**
      * Null when the key is absent, so callers must check before iterating.
      */
-    @i7.b_2("Wicketfall")
+    @SerializedName("Wicketfall")
     private List<WicketFall> wicketFalls = null;
     
-    @i7.b_2("msg")
+    @SerializedName("msg")
     private String message;
     
-    @i7.b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     /** Returns the list of wicket fall records */
@@ -28,31 +30,31 @@ public final class WicketFallResponse {
          * Over and runs are kept as strings exactly as sent, so ordering or sums need parsing
          * first.
          */
-        @i7.b_2("Over")
+        @SerializedName("Over")
         public String over;
         
-        @i7.b_2("seqno")
+        @SerializedName("seqno")
         public String seqNo;
         
-        @i7.b_2("Runs")
+        @SerializedName("Runs")
         public String runs;
         
-        @i7.b_2("MatchId")
+        @SerializedName("MatchId")
         public String matchId;
         
-        @i7.b_2("PlayerName")
+        @SerializedName("PlayerName")
         public String playerName;
         
-        @i7.b_2("TeamName")
+        @SerializedName("TeamName")
         public String teamName;
         
-        @i7.b_2("inning")
+        @SerializedName("inning")
         public String inning;
         
-        @i7.b_2("TeamSide")
+        @SerializedName("TeamSide")
         public String teamSide;
         
-        @i7.b_2("PlayerImage")
+        @SerializedName("PlayerImage")
         public String playerImage;
     }
 }

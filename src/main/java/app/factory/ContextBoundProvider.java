@@ -2,14 +2,18 @@ package app.factory;
 
 import android.content.Context;
 
-import p3.i_2;
-import q3.b_2;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.time.Clock;
+
+import datatransport.CreationContextFactory;
+
+import javax.inject.Provider;
 
 /**
- * Builds a fresh i_2 on every get() from three providers; each field must hold a z7.a_2 or the
- * casts in get() throw ClassCastException.
+ * Builds a fresh CreationContextFactory on every get() from three providers; each field must hold
+ * a Provider or the casts in get() throw ClassCastException.
  */
-public final class ContextBoundProvider implements b_2 {
+public final class ContextBoundProvider implements Factory {
   public final Object contextProvider;
 
   public final Object firstProvider;
@@ -26,7 +30,7 @@ public final class ContextBoundProvider implements b_2 {
 
   @Override
   public final Object get() {
-    // Provider order matters: Context first, then the two x3.a_2 values in constructor order.
-    return new i_2((Context) ((z7.a_2) contextProvider).get(), (x3.a_2) ((z7.a_2) firstProvider).get(), (x3.a_2) ((z7.a_2) secondProvider).get());
+    // Provider order matters: Context first, then the two Clock values in constructor order.
+    return new CreationContextFactory((Context) ((Provider) contextProvider).get(), (Clock) ((Provider) firstProvider).get(), (Clock) ((Provider) secondProvider).get());
   }
 }

@@ -2,17 +2,15 @@ package app.headers;
 
 import http.HeaderList;
 
-import java.io.EOFException;
+import java.io.IOException;
 
-import sources.LineSource;
-
-import strings.TextSearch;
+import okio.BufferedSource;
 
 public final class HeaderReader {
     public long limit;
-    public final LineSource source;
+    public final BufferedSource source;
 
-    public HeaderReader(LineSource source) {
+    public HeaderReader(BufferedSource source) {
         this.source = source;
         // The byte budget is shared by all header lines; each line read subtracts its length from
         // it.
@@ -23,11 +21,11 @@ public final class HeaderReader {
      * Reads lines until the first empty one, which ends the header block; an end of stream before
      * that surfaces as EOFException.
      */
-    public final HeaderList readHeaders() throws EOFException {
+    public final HeaderList readHeaders() throws IOException {
         boolean empty = false;
         HeaderList.Builder builder = new HeaderList.Builder();
         while (true) {
-            String line = this.source.readLine(this.limit);
+            String line = this.source.readUtf8LineStrict(this.limit);
             // Charging the budget per line keeps many short lines from slipping past the total
             // limit.
             this.limit -= (long) line.length();
@@ -38,7 +36,7 @@ public final class HeaderReader {
                 return builder.build();
             }
             // search from index 1 so a leading ':' does not split the line
-            int colon = TextSearch.indexOf(line, ':', 1, false, 4);
+            int colon = line.indexOf(':', 1);
             if (colon != -1) {
                 String name = line.substring(0, colon);
                 String value = line.substring(colon + 1);

@@ -18,6 +18,6 @@ public final class MultiHomeFooterLinkListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     if(!TextUtils.isEmpty(activity.preferences.getString("FOOTER_RED", "")))
-            activity.openLink(activity.preferences.getString("FOOTER_RED", ""));
+            activity.openUrl(activity.preferences.getString("FOOTER_RED", ""));
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.belnebex.anna.cricketline.activities.MultiHomeActivity;
 
-import w1.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the footer banner and loads its image from FOOTER_URL into the static adFooterView.
@@ -25,7 +25,7 @@ public final class MultiHomeFooterLoader implements Runnable {
   			// adFooterView is static, so a null view throws here and is swallowed by the catch
   			// below.
   			MultiHomeActivity.adFooterView.setVisibility(View.VISIBLE);
-				Glide.with(activity.getApplicationContext()).load(activity.preferences.getString("FOOTER_URL", "")).s().f(l_2.a).D(MultiHomeActivity.adFooterView);
+				Glide.with(activity.getApplicationContext()).load(activity.preferences.getString("FOOTER_URL", "")).diskCacheStrategy(DiskCacheStrategy.ALL).into(MultiHomeActivity.adFooterView);
         // The alert shows only when both TEXT_ADs and FOOTER_RED are non-empty.
         if (!TextUtils.isEmpty(activity.preferences.getString("TEXT_ADs", "")) && !TextUtils.isEmpty(activity.preferences.getString("FOOTER_RED", "")))  {
                     Log.e(" TEXT_ADs ", "" + TextUtils.isEmpty(activity.preferences.getString("TEXT_ADs", "")));

@@ -20,11 +20,11 @@ public final class MultiHomeFooterRetryClickListener implements View.OnClickList
     activity.runOnUiThread(new Runnable() {
       @Override
       public final void run() {
-        // An absent or empty FOOTER_RED falls back to retry() instead of opening an empty link.
+        // An absent or empty FOOTER_RED falls back to shareApp() instead of opening an empty link.
         if(!TextUtils.isEmpty(activity.preferences.getString("FOOTER_RED", ""))) {
-                    activity.openLink(activity.preferences.getString("FOOTER_RED", ""));
+                    activity.openUrl(activity.preferences.getString("FOOTER_RED", ""));
                 }else {
-                    activity.retry();
+                    activity.shareApp();
                 }
       }
     });

@@ -16,11 +16,11 @@ public final class MultiHomeRetryClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Posts the retry to the UI thread, so retry() never runs on the caller's thread.
+    // Posts the retry to the UI thread, so shareApp() never runs on the caller's thread.
     activity.runOnUiThread(new Runnable() {
       @Override
       public final void run() {
-        activity.retry();
+        activity.shareApp();
       }
     });
   }

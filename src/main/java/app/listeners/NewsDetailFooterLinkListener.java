@@ -41,7 +41,7 @@ public final class NewsDetailFooterLinkListener implements View.OnClickListener 
                         Log.e("Exception", "" + ev.getMessage());
                     }
                 }else {
-                    NewsDetailFooterLinkListener.this.view.retry();
+                    NewsDetailFooterLinkListener.this.view.shareApp();
                 }
       }
     });

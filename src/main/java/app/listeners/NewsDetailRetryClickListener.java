@@ -19,7 +19,7 @@ public final class NewsDetailRetryClickListener implements View.OnClickListener 
     this.view.runOnUiThread(new Runnable() {
       @Override
       public final void run() {
-        NewsDetailRetryClickListener.this.view.retry();
+        NewsDetailRetryClickListener.this.view.shareApp();
       }
     });
   }

@@ -38,7 +38,7 @@ public final class RankingFooterLinkListener implements View.OnClickListener {
                         Log.e("Exception", "" + ev.getMessage());
                     }
                 }else {
-                    activity.retry();
+                    activity.shareApp();
                 }
       }
     });

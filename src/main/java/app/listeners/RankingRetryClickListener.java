@@ -19,7 +19,7 @@ public final class RankingRetryClickListener implements View.OnClickListener {
     activity.runOnUiThread(new Runnable() {
       @Override
       public final void run() {
-        activity.retry();
+        activity.shareApp();
       }
     });
   }

@@ -34,7 +34,7 @@ public final class SeriesPointsFooterLinkListener implements View.OnClickListene
                         Log.e("Exception", "" + ev.getMessage());
                     }
                 }else {
-                    activity.retry();
+                    activity.shareApp();
                 }
   }
 }

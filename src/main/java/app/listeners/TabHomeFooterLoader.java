@@ -7,7 +7,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.belnebex.anna.cricketline.activities.TabHomeActivity;
 
-import w1.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the footer image from FOOTER_URL and wires its click to open FOOTER_RED.
@@ -23,7 +23,7 @@ public final class TabHomeFooterLoader implements Runnable {
   public final void run() {
     try {
       activity.footerImage.setVisibility(View.VISIBLE);
-      Glide.with(activity.getApplicationContext()).load(activity.prefs.getString("FOOTER_URL", "")).s().f(l_2.a).D(activity.footerImage);
+      Glide.with(activity.getApplicationContext()).load(activity.prefs.getString("FOOTER_URL", "")).diskCacheStrategy(DiskCacheStrategy.ALL).into(activity.footerImage);
       // The click listener is reattached on every run; a missing link makes the click do nothing.
       activity.footerImage.setOnClickListener(new View.OnClickListener() {
         @Override

@@ -24,7 +24,7 @@ public final class TabHomeFooterRetryClickListener implements View.OnClickListen
         if(!TextUtils.isEmpty(activity.prefs.getString("FOOTER_RED", ""))) {
                     activity.openUrl(activity.prefs.getString("FOOTER_RED", ""));
                 }else {
-                    activity.retry();
+                    activity.shareApp();
                 }
       }
     });

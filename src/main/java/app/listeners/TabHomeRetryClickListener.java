@@ -19,7 +19,7 @@ public final class TabHomeRetryClickListener implements View.OnClickListener {
     activity.runOnUiThread(new Runnable() {
       @Override
       public final void run() {
-        activity.retry();
+        activity.shareApp();
       }
     });
   }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Syncs the view pager to the selected tab; the other two callbacks are no-ops.
  */
-public final class TabHomeTabSelectedListener implements TabLayout.d_2 {
+public final class TabHomeTabSelectedListener implements TabLayout.OnTabSelectedListener {
   public final TabHomeActivity activity;
 
   public TabHomeTabSelectedListener(TabHomeActivity activity) {
@@ -16,18 +16,18 @@ public final class TabHomeTabSelectedListener implements TabLayout.d_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onTabUnselected(TabLayout.Tab tab) {
   }
 
   @Override
-  public final void b() {
+  public final void onTabReselected(TabLayout.Tab tab) {
   }
 
   @Override
-  public final void c(TabLayout.g_2 tab) {
+  public final void onTabSelected(TabLayout.Tab tab) {
     try {
-        // tab.d is used as the page index; an out-of-range value is logged, not thrown.
-        activity.viewPager.setCurrentItem(tab.d);
+        // tab.getPosition() is used as the page index; an out-of-range value is logged, not thrown.
+        activity.viewPager.setCurrentItem(tab.getPosition());
     } catch (Exception e) {
       Log.e(" Exception ", "" + e.getMessage());
     }

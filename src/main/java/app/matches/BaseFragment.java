@@ -15,20 +15,26 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnebex.anna.cricketline.utility.AnnaCricket;
 
+import com.google.gson.Gson;
+
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BaseFragment extends Fragment {
     public ProgressDialog progressDialog;
     public Context context;
 
     /**
-     * Does nothing when the layout is null or its q flag is false, so repeated calls have no
+     * Does nothing when the layout is null or it is not refreshing, so repeated calls have no
      * effect.
      */
     public final void stopRefreshing(SwipeRefreshLayout swipeRefreshLayout) {
-        if (swipeRefreshLayout == null || !swipeRefreshLayout.q) {
+        if (swipeRefreshLayout == null || !swipeRefreshLayout.isRefreshing()) {
             return;
         }
         swipeRefreshLayout.setRefreshing(false);
@@ -39,30 +45,30 @@ public class BaseFragment extends Fragment {
      * interceptor attached. baseUrl must be a form the builder accepts.
      */
     public final ApiService createApi(String baseUrl) {
-        i9.b_2 loggingInterceptor = new i9.b_2();
-        loggingInterceptor.c = 4;
-        w8.u.a_2 okBuilder = new w8.u.a_2();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        okBuilder.r = x8.b_2.b(timeUnit);
-        okBuilder.t = x8.b_2.b(timeUnit);
-        okBuilder.s = x8.b_2.b(timeUnit);
-        okBuilder.c.add(loggingInterceptor);
-        okBuilder.f = true;
-        l9.d0_2.a_2 retrofitBuilder = new l9.d0_2.a_2();
-        retrofitBuilder.a(baseUrl);
-        h7.h_2 gson = new h7.h_2();
-        m9.a_2 gsonConverter = new m9.a_2(gson);
-        retrofitBuilder.d.add(gsonConverter);
-        retrofitBuilder.b = new w8.u(okBuilder);
-        l9.d0_2 retrofit = retrofitBuilder.b();
-        return (ApiService) retrofit.b();
+        okBuilder.connectTimeout(30, timeUnit);
+        okBuilder.writeTimeout(30, timeUnit);
+        okBuilder.readTimeout(30, timeUnit);
+        okBuilder.addInterceptor(loggingInterceptor);
+        okBuilder.retryOnConnectionFailure(true);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(baseUrl);
+        Gson gson = new Gson();
+        GsonConverterFactory gsonConverter = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(gsonConverter);
+        retrofitBuilder.client(okBuilder.build());
+        Retrofit retrofit = retrofitBuilder.build();
+        return retrofit.create(ApiService.class);
     }
 
     /**
-     * Sets refreshing only when the layout exists and its q flag is false.
+     * Sets refreshing only when the layout exists and it is not refreshing.
      */
     public final void startRefreshing(SwipeRefreshLayout swipeRefreshLayout) {
-        if (swipeRefreshLayout != null && !swipeRefreshLayout.q) {
+        if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(true);
         }
     }

@@ -15,9 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.cricket.Ranking;
 import app.score.adapters.RankingAdapter;
 import com.belnebex.anna.cricketline.R;
-import l9.b0_2;
-import l9.b_2;
-import l9.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class CategoryListFragment extends BaseFragment {
 
         noDataLayout = (LinearLayout) fragRoot.findViewById(R.id.noDataLy);
         recyclerView = (RecyclerView) fragRoot.findViewById(R.id.RArecyclerU);
-        recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = (SwipeRefreshLayout) fragRoot.findViewById(R.id.RAswipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new FixturesRefreshListener(this));
@@ -65,41 +65,41 @@ public class CategoryListFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing when Y() is false, so no spinner is shown and the list keeps its previous
+     * Does nothing when offline, so no spinner is shown and the list keeps its previous
      * state.
      */
     public final void loadRankings() {
         try {
-            if (Y()) {
-                b0(swipeRefresh);
+            if (isNetworkAvailable()) {
+                startRefreshing(swipeRefresh);
 
                 // The server filters rankings by these two keys; null values are put into the map
                 // as they are.
                 Map<String, String> params = new HashMap<>();
                 params.put("catname", catName);
                 params.put("subcatname", subCatName);
-                Z(V()).a(params)
-                        .C(new d_2<ArrayList<Ranking>>() {
+                createApi(getBaseUrl()).getRankings(params)
+                        .enqueue(new Callback<ArrayList<Ranking>>() {
 
                             @Override
-                            public void a(b_2<ArrayList<Ranking>> call, b0_2<ArrayList<Ranking>> response) {
+                            public void onResponse(Call<ArrayList<Ranking>> call, Response<ArrayList<Ranking>> response) {
                                 try {
                                     // A null or empty body counts as no data, which hides the list
                                     // and shows the empty layout instead.
-                                    if (response.b != null && response.b.size() > 0) {
+                                    if (response.body() != null && response.body().size() > 0) {
                                         // Copies the body into a fresh list and builds a new
                                         // adapter each load, so a refresh replaces rows instead of
                                         // appending them.
-                                        rankingItems = new ArrayList<>(response.b);
-                                        adapter = new RankingAdapter(i(), rankingItems);
+                                        rankingItems = new ArrayList<>(response.body());
+                                        adapter = new RankingAdapter(getActivity(), rankingItems);
                                         recyclerView.setAdapter(adapter);
-                                        adapter.d();
+                                        adapter.notifyDataSetChanged();
                                         noDataLayout.setVisibility(View.GONE);
                                         swipeRefresh.setVisibility(View.VISIBLE);
-                                        W(swipeRefresh);
+                                        stopRefreshing(swipeRefresh);
                                     } else {
 
-                                        W(swipeRefresh);
+                                        stopRefreshing(swipeRefresh);
                                         noDataLayout.setVisibility(View.VISIBLE);
                                         swipeRefresh.setVisibility(View.GONE);
 
@@ -107,7 +107,7 @@ public class CategoryListFragment extends BaseFragment {
 
                                 } catch (Exception e) {
                                     Log.d(" Exception ", "" + e);
-                                    W(swipeRefresh);
+                                    stopRefreshing(swipeRefresh);
                                     noDataLayout.setVisibility(View.VISIBLE);
                                     swipeRefresh.setVisibility(View.GONE);
 
@@ -117,12 +117,12 @@ public class CategoryListFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void b(b_2<ArrayList<Ranking>> call, Throwable t) {
+                            public void onFailure(Call<ArrayList<Ranking>> call, Throwable t) {
 
                                 // A failed call also hides the list, so the pull-to-refresh
                                 // gesture is gone until the view is created again.
                                 Log.e("onFailure ", "" + t.getMessage());
-                                W(swipeRefresh);
+                                stopRefreshing(swipeRefresh);
                                 noDataLayout.setVisibility(View.VISIBLE);
                                 swipeRefresh.setVisibility(View.GONE);
 

@@ -28,7 +28,7 @@ public final class FooterImageLoader implements Runnable {
             FragmentActivity activity = owner.getActivity();
             Glide.with(activity)
                     .load(owner.prefs.getString("FOOTER_URL", ""))
-                    .s().diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(MultiHomeActivity.adFooterView);
         } catch (Exception e) {
             Log.e(" Exception ", "" + e.getMessage());

@@ -3,16 +3,20 @@ package app.matches;
 import android.view.View;
 
 import app.score.adapters.MatchesAdapter;
-import cricket.UpcomingMatch;
+import cricket.Match;
 
 import com.belnebex.anna.cricketline.R;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills the upcoming list; an empty result shows the no-data layout instead.
  */
-public final class ListLoadCallback implements l9.d_2<ArrayList<UpcomingMatch>> {
+public final class ListLoadCallback implements Callback<ArrayList<Match>> {
 
     public final UpcomingMatchesFragment2 fragment;
 
@@ -21,18 +25,18 @@ public final class ListLoadCallback implements l9.d_2<ArrayList<UpcomingMatch>> 
     }
 
     @Override
-    public final void a(l9.b_2<ArrayList<UpcomingMatch>> call, l9.b0_2<ArrayList<UpcomingMatch>> response) {
+    public final void onResponse(Call<ArrayList<Match>> call, Response<ArrayList<Match>> response) {
         try {
             // A null body throws here, and the catch only stops the spinner, so the old list stays
             // visible.
-            if (response.b.size() > 0) {
+            if (response.body().size() > 0) {
                 // The list is cleared and refilled and a new adapter is made each time.
                 fragment.upcomingItems.clear();
-                fragment.upcomingItems.addAll(response.b);
+                fragment.upcomingItems.addAll(response.body());
                 if (fragment.upcomingItems.size() > 0) {
-                    fragment.upcomingAdapter = new MatchesAdapter(fragment.i(), fragment.upcomingItems, fragment.t(R.string.teamURL));
+                    fragment.upcomingAdapter = new MatchesAdapter(fragment.getActivity(), fragment.upcomingItems, fragment.getString(R.string.teamURL));
                     fragment.upcomingRecycler.setAdapter(fragment.upcomingAdapter);
-                    fragment.upcomingAdapter.d();
+                    fragment.upcomingAdapter.notifyDataSetChanged();
                     fragment.noDataLayout.setVisibility(View.GONE);
                     fragment.upcomingRefresh.setVisibility(View.VISIBLE);
                 } else {
@@ -51,7 +55,7 @@ public final class ListLoadCallback implements l9.d_2<ArrayList<UpcomingMatch>> 
     }
 
     @Override
-    public final void b(l9.b_2<ArrayList<UpcomingMatch>> call, Throwable t) {
+    public final void onFailure(Call<ArrayList<Match>> call, Throwable t) {
         fragment.stopRefreshing(fragment.upcomingRefresh);
     }
 }

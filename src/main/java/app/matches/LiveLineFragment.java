@@ -29,6 +29,15 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
+import com.google.gson.Gson;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Live score screen. It fills the views once from the REST endpoint (loadScores) and then keeps
  * them current from the "broadcastScore" socket event; both paths write the same views with the
@@ -37,7 +46,7 @@ import org.json.JSONObject;
 public class LiveLineFragment extends BaseFragment {
     public static final int ZERO = 0;
     public SwipeRefreshLayout swipeRefreshLayout;
-    public h3.l_2 socketClient;
+    public Socket socketClient;
     public TextView nonStrikerRuns, nonStrikerBalls, otherRate;
     public TextView teamBoxA, teamBoxB, teamAHH, teamBHH;
     public TextView lastWicket, partnership, striker4s, nonStriker4s, strikerSix, nonStrikerSix;
@@ -60,11 +69,11 @@ public class LiveLineFragment extends BaseFragment {
 
     /**
      * Any socket error triggers a REST-only reload, so the screen still refreshes when the push
-     * channel fails, but only while the fragment is attached (i()) and Y() holds.
+     * channel fails, but only while the fragment is attached and online.
      */
-    public final c3.a_2.a_3 errorListener = args -> {
-        if (!(i() == null)) {
-            if (Y()) {
+    public final Emitter.Listener errorListener = args -> {
+        if (!(getActivity() == null)) {
+            if (isNetworkAvailable()) {
                 loadScores(true);
             }
         }
@@ -73,9 +82,9 @@ public class LiveLineFragment extends BaseFragment {
     /**
      * Same fallback as errorListener: a dropped socket is covered by one REST reload.
      */
-    public final c3.a_2.a_3 disconnectListener = args -> {
-        if (!(i() == null)) {
-            if (Y()) {
+    public final Emitter.Listener disconnectListener = args -> {
+        if (!(getActivity() == null)) {
+            if (isNetworkAvailable()) {
                 loadScores(true);
             }
         }
@@ -86,9 +95,9 @@ public class LiveLineFragment extends BaseFragment {
      * The handshake reply decides the path: a String payload means scores come from REST, anything
      * else subscribes to live pushes. If subscribing throws, the fragment falls back to REST.
      */
-    public final c3.a_2.a_3 connectListener = args -> {
+    public final Emitter.Listener connectListener = args -> {
         try {
-            Log.e(" onConnectionEstb ", "" + socketClient.b);
+            Log.e(" onConnectionEstb ", "" + socketClient.connected());
 
             if (args[0] instanceof String) {
 
@@ -99,7 +108,7 @@ public class LiveLineFragment extends BaseFragment {
                 try {
 
                     Log.e(" Response [1]", "" + args[0]);
-                    socketClient.c("broadcastScore", this.scoreListener);
+                    socketClient.on("broadcastScore", this.scoreListener);
 
                 } catch (Exception e) {
                     loadScores(true);
@@ -108,22 +117,22 @@ public class LiveLineFragment extends BaseFragment {
 
         } catch (Exception e) {
 
-            showMessage(" Exception  Connection: " + e.getMessage());
+            showLongToast(" Exception  Connection: " + e.getMessage());
 
         }
     };
 
 
-    public final c3.a_2.a_3 scoreListener = args -> {
+    public final Emitter.Listener scoreListener = args -> {
 
         try {
 
             // The socket callback does not run on the main thread, so every view update is posted
-            // to the UI thread; if i() is null the call throws and the outer catch falls back to a
+            // to the UI thread; if getActivity() is null the call throws and the outer catch falls back to a
             // REST reload.
-            i().runOnUiThread(() -> {
+            getActivity().runOnUiThread(() -> {
 
-                LiveMatchData liveMatchData = new h7.h_2().b(LiveMatchData.class, args[0].toString());
+                LiveMatchData liveMatchData = new Gson().fromJson(args[0].toString(), LiveMatchData.class);
                 if (liveMatchData != null) {
                     // Broadcasts carry every match; only payloads whose id equals the match
                     // currently open in TabHomeActivity are applied, and a non-numeric matchId
@@ -144,8 +153,8 @@ public class LiveLineFragment extends BaseFragment {
                             strikerSix.setText(liveMatchData.getS6());
                             nonStrikerSix.setText(liveMatchData.getNs6());
 
-                            sessionRunX.setText(liveMatchData.getSessionRunX());
-                            sessionBallX.setText(liveMatchData.getSessionBallX());
+                            sessionRunX.setText(liveMatchData.getRunxA());
+                            sessionBallX.setText(liveMatchData.getRunxB());
 
                             Log.e("Node Check ", "" + liveMatchData.getMatchType().equalsIgnoreCase("Test"));
 
@@ -154,7 +163,7 @@ public class LiveLineFragment extends BaseFragment {
                                 testLayout.setVisibility(View.VISIBLE);
 
                                 testTeamA.setText(liveMatchData.getTestTeamA());
-                                testTeamB.setText(liveMatchData.getTeamB());
+                                testTeamB.setText(liveMatchData.getTestTeamB());
                                 testTeamARate1.setText(liveMatchData.getTestTeamARate1());
                                 testTeamARate2.setText(liveMatchData.getTestTeamARate2());
                                 testTeamBRate1.setText(liveMatchData.getTestTeamBRate1());
@@ -219,28 +228,28 @@ public class LiveLineFragment extends BaseFragment {
                                 if (arr.length > 0) {
                                     if (arr[0] != null)
                                         nonStrikerRuns.setText(arr[0]);
-                                    if (arr[1] != null)
+                                    if (arr.length > 1)
                                         strikerRuns.setText(arr[1]);
                                 }
                             }
                             String nonStrike = liveMatchData.getOversB().substring(liveMatchData.getOversB().indexOf("|") + 1);
                             if (nonStrike.length() > 0) {
-                                String[] arr = nonStriker.split(",");
+                                String[] arr = nonStrike.split(",");
                                 if (arr.length > 0) {
                                     if (arr[0] != null)
                                         nonStrikerBalls.setText(nonStrike.split(",")[0]);
-                                    if (arr[1] != null)
+                                    if (arr.length > 1)
                                         strikerBalls.setText(nonStrike.split(",")[1]);
                                 }
                             }
 
                             rateA.setText(liveMatchData.getRateA());
                             rateB.setText(liveMatchData.getRateB());
-                            session.setText(liveMatchData.getSession());
-                            sessionBall.setText(liveMatchData.getSessionBall());
+                            session.setText(liveMatchData.getSessionA());
+                            sessionBall.setText(liveMatchData.getSessionB());
                             sessionOver.setText(liveMatchData.getSessionOver());
-                            favourite.setText(liveMatchData.getFavourite());
-                            favourite.setText(liveMatchData.getFavourite());
+                            favourite.setText(liveMatchData.getFav());
+                            favouriteValue.setText(liveMatchData.getFav());
 
                             // The push payload carries literal backslash-n sequences. They are
                             // turned into real line breaks here; the REST path shows the summary
@@ -326,7 +335,7 @@ public class LiveLineFragment extends BaseFragment {
      */
     public LiveLineFragment() {
         try {
-            socketClient = h3.b_2.a("http://node.scores.example:3016/");
+            socketClient = IO.socket("http://node.scores.example:3016/");
         } catch (URISyntaxException ex) {
 
             Log.e(" URISyntaxException ", "" + ex.getMessage());
@@ -339,7 +348,7 @@ public class LiveLineFragment extends BaseFragment {
      * first so the screen has data before any push arrives.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(com.belnebex.anna.cricketline.R.layout.fragment_liveline_new, container, false);
 
         try {
@@ -347,7 +356,7 @@ public class LiveLineFragment extends BaseFragment {
             bindViews(root);
 
 
-            showProgress(swipeRefreshLayout);
+            startRefreshing(swipeRefreshLayout);
             loadScores(false);
             connectSocket();
         } catch (Exception ex) {
@@ -359,35 +368,35 @@ public class LiveLineFragment extends BaseFragment {
 
     /**
      * Requests the ball summary for the current match and fills every score view from the first
-     * list element. The flag is not read in this method. Nothing happens unless Y() holds, so
+     * list element. The flag is not read in this method. Nothing happens while offline, so
      * callbacks after detach do no work.
      */
     public final void loadScores(final boolean onlySocket) {
 
-        if (!Y()) {
+        if (!isNetworkAvailable()) {
             return;
         }
 
         HashMap<String, String> data = new HashMap<>();
         data.put("MatchId", "" + TabHomeActivity.matchId);
 
-        l9.b_2<ArrayList<BallSummary>> callback = getApiService(V()).e(data);
+        Call<ArrayList<BallSummary>> callback = createApi(getBaseUrl()).query(data);
 
-        callback.C(new l9.d_2<ArrayList<BallSummary>>() {
+        callback.enqueue(new Callback<ArrayList<BallSummary>>() {
             @Override
-            public void a(l9.b_2<ArrayList<BallSummary>> call, l9.b0_2<ArrayList<BallSummary>> response) {
+            public void onResponse(Call<ArrayList<BallSummary>> call, Response<ArrayList<BallSummary>> response) {
                 try {
 
                     // Only HTTP 200 is treated as success. The body is a list, and only element 0
                     // is used; an empty list throws and ends in the catch, which just hides the
                     // spinner.
-                    if (response.b() == 200) {
+                    if (response.code() == 200) {
 
 
                         // Scorecard and runs arrive as JSON strings nested inside the response and
                         // are parsed a second time here.
-                        ScorecardWrapper scorecardWrapper = new h7.h_2().b(ScorecardWrapper.class, response.a().get(0).getScorecardJson());
-                        RunsWrapper runsWrapper = new h7.h_2().b(RunsWrapper.class, response.a().get(0).getRunsJson());
+                        ScorecardWrapper scorecardWrapper = new Gson().fromJson(response.body().get(0).getScorecardJson(), ScorecardWrapper.class);
+                        RunsWrapper runsWrapper = new Gson().fromJson(response.body().get(0).getRunsJson(), RunsWrapper.class);
                         MatchScorecard scorecard = scorecardWrapper.getScorecard();
                         MatchRates runsData = runsWrapper.getRunsData();
 
@@ -412,9 +421,9 @@ public class LiveLineFragment extends BaseFragment {
                         // teamA5 and later entries fill leftward to teamA1, and only the first
                         // five are used. Example: "1,W,4" fills A5=1, A4=W, A3=4. Only an exact
                         // uppercase "W" gets the wicket background.
-                        if (!(response.a().get(0).getTeamABalls() == null || TextUtils.isEmpty(response.a().get(0).getTeamABalls()))) {
+                        if (!(response.body().get(0).getTeamABalls() == null || TextUtils.isEmpty(response.body().get(0).getTeamABalls()))) {
 
-                            String[] arr = response.a().get(0).getTeamABalls().split(",");
+                            String[] arr = response.body().get(0).getTeamABalls().split(",");
                             if (arr.length > 0) {
                                 teamA5.setText(arr[0]);
                                 if (arr[0].equals("W")) {
@@ -459,9 +468,9 @@ public class LiveLineFragment extends BaseFragment {
                         }
 
                         // Same layout as team A: arr[0] lands in teamB5, at most five entries.
-                        if (!(response.a().get(0).getTeamBBalls() == null || TextUtils.isEmpty(response.a().get(0).getTeamBBalls()))) {
+                        if (!(response.body().get(0).getTeamBBalls() == null || TextUtils.isEmpty(response.body().get(0).getTeamBBalls()))) {
 
-                            String[] arr = response.a().get(0).getTeamBBalls().split(",");
+                            String[] arr = response.body().get(0).getTeamBBalls().split(",");
                             if (arr.length > 0) {
                                 teamB5.setText(arr[0]);
                                 if (arr[0].equals("W")) {
@@ -508,24 +517,24 @@ public class LiveLineFragment extends BaseFragment {
                         }
 
 
-                        headOne.setText("" + response.a().get(0).getHeadOne());
-                        headTwo.setText("" + response.a().get(0).getHeadTwo());
+                        headOne.setText("" + response.body().get(0).getHeadOne());
+                        headTwo.setText("" + response.body().get(0).getHeadTwo());
 
-                        headThree.setText("" + response.a().get(0).getHeadThree());
-                        headFour.setText("" + response.a().get(0).getHeadFour());
-                        venue.setText("" + response.a().get(0).getVenue());
-                        lastOne.setText("" + response.a().get(0).getLastOne());
+                        headThree.setText("" + response.body().get(0).getHeadThree());
+                        headFour.setText("" + response.body().get(0).getHeadFour());
+                        venue.setText("" + response.body().get(0).getVenue());
+                        lastOne.setText("" + response.body().get(0).getLastOne());
                         // lastTwo is shown as a percentage; a "%" sign is added to whatever text
                         // the server sends.
-                        lastTwo.setText(response.a().get(0).getLastTwo() + "%");
+                        lastTwo.setText(response.body().get(0).getLastTwo() + "%");
 
-                        lastThree.setText("" + response.a().get(0).getLastThree());
+                        lastThree.setText("" + response.body().get(0).getLastThree());
 
-                        teamAHH.setText("" + response.a().get(0).getTeamA());
-                        teamBHH.setText("" + response.a().get(0).getTeamB());
+                        teamAHH.setText("" + response.body().get(0).getTeamA());
+                        teamBHH.setText("" + response.body().get(0).getTeamB());
 
-                        teamBoxA.setText("" + response.a().get(0).getTeamA());
-                        teamBoxB.setText("" + response.a().get(0).getTeamB());
+                        teamBoxA.setText("" + response.body().get(0).getTeamA());
+                        teamBoxB.setText("" + response.body().get(0).getTeamB());
 
 
                         // These four are written a second time with the same values as above.
@@ -540,7 +549,7 @@ public class LiveLineFragment extends BaseFragment {
                             testLayout.setVisibility(View.VISIBLE);
 
                             testTeamA.setText(scorecard.getTestTeamA());
-                            testTeamB.setText(scorecard.getTeamB());
+                            testTeamB.setText(scorecard.getTestTeamB());
                             testTeamARate1.setText(scorecard.getTestTeamARate1());
                             testTeamARate2.setText(scorecard.getTestTeamARate2());
                             testTeamBRate1.setText(scorecard.getTestTeamBRate1());
@@ -616,17 +625,17 @@ public class LiveLineFragment extends BaseFragment {
                             if (arr.length > 0) {
                                 if (arr[0] != null)
                                     nonStrikerRuns.setText(arr[0]);
-                                if (arr[1] != null)
+                                if (arr.length > 1)
                                     strikerRuns.setText(arr[1]);
                             }
                         }
                         String nonStrike = scorecard.getOversB().substring(scorecard.getOversB().indexOf("|") + 1);
                         if (nonStrike.length() > 0) {
-                            String[] arr = nonStriker.split(",");
+                            String[] arr = nonStrike.split(",");
                             if (arr.length > 0) {
                                 if (arr[0] != null)
                                     nonStrikerBalls.setText(nonStrike.split(",")[0]);
-                                if (arr[1] != null)
+                                if (arr.length > 1)
                                     strikerBalls.setText(nonStrike.split(",")[1]);
                             }
                         }
@@ -680,26 +689,26 @@ public class LiveLineFragment extends BaseFragment {
                         }
 
 
-                        hideProgress(swipeRefreshLayout);
+                        stopRefreshing(swipeRefreshLayout);
 
                     } else {
                         // A non-200 response keeps the spinner shown; only success or an exception
                         // hides it here.
-                        showError(activity, t(com.belnebex.anna.cricketline.R.string.api_error));
+                        showToast(activity, getString(com.belnebex.anna.cricketline.R.string.api_error));
                     }
 
                 } catch (Exception ex) {
 
                     Log.e(" Exception ", "" + ex.getMessage());
 
-                    hideProgress(swipeRefreshLayout);
+                    stopRefreshing(swipeRefreshLayout);
                 }
             }
 
             @Override
-            public void b(l9.b_2<ArrayList<BallSummary>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<BallSummary>> call, Throwable t) {
 
-                hideProgress(swipeRefreshLayout);
+                stopRefreshing(swipeRefreshLayout);
 
                 Log.e("onFailure ", "" + t.getMessage());
 
@@ -748,31 +757,31 @@ public class LiveLineFragment extends BaseFragment {
      * score subscription is then made in connectListener once the server answers.
      */
     public final void connectSocket() {
-        if (!Y()) {
+        if (!isNetworkAvailable()) {
             return;
         }
         // socketClient is read here before the null check below, so a failed constructor makes
         // this line throw.
-        if (socketClient.b) {
-            socketClient.c("broadcastScore", scoreListener);
+        if (socketClient.connected()) {
+            socketClient.on("broadcastScore", scoreListener);
         } else {
             try {
-                if (i() != null) {
+                if (getActivity() != null) {
                     if (socketClient != null) {
-                        if (!socketClient.b) {
+                        if (!socketClient.connected()) {
 
                             // open the connection
-                            j3.a_2.a(new h3.n_2(socketClient));
+                            socketClient.connect();
 
 
                             JSONObject jsonObject = new JSONObject();
 
                             // The request is sent with an empty JSON object body.
-                            socketClient.a("CONNECTION_REQUEST", jsonObject);
+                            socketClient.emit("CONNECTION_REQUEST", jsonObject);
 
-                            socketClient.c("CONNECTION_ESTABLISHED", connectListener);
-                            socketClient.c("disconnect", disconnectListener);
-                            socketClient.c("connect_error", errorListener);
+                            socketClient.on("CONNECTION_ESTABLISHED", connectListener);
+                            socketClient.on("disconnect", disconnectListener);
+                            socketClient.on("connect_error", errorListener);
 
                         }
                     }
@@ -827,7 +836,7 @@ public class LiveLineFragment extends BaseFragment {
         teamBHH = (TextView) view.findViewById(com.belnebex.anna.cricketline.R.id.liveFNtxtTeamBHH);
 
         // activity is captured at bind time; the REST error dialog uses it later.
-        activity = i();
+        activity = getActivity();
 
         strikerRate = (TextView) view.findViewById(com.belnebex.anna.cricketline.R.id.liveFNsrStriker);
         otherRate = (TextView) view.findViewById(com.belnebex.anna.cricketline.R.id.liveFNsrOther);
@@ -919,11 +928,11 @@ public class LiveLineFragment extends BaseFragment {
      */
     public final void setBallBackground(TextView textView, String s) {
         if (s.equalsIgnoreCase("w")) {
-            textView.setBackground(q().getDrawable(com.belnebex.anna.cricketline.R.drawable.ball_four));
+            textView.setBackground(getResources().getDrawable(com.belnebex.anna.cricketline.R.drawable.ball_four));
         } else if (s.equalsIgnoreCase("4")) {
-            textView.setBackground(q().getDrawable(com.belnebex.anna.cricketline.R.drawable.ball_two_n));
+            textView.setBackground(getResources().getDrawable(com.belnebex.anna.cricketline.R.drawable.ball_two_n));
         } else {
-            textView.setBackground(q().getDrawable(com.belnebex.anna.cricketline.R.drawable.ball_one_n));
+            textView.setBackground(getResources().getDrawable(com.belnebex.anna.cricketline.R.drawable.ball_one_n));
 
         }
 
@@ -970,28 +979,28 @@ public class LiveLineFragment extends BaseFragment {
     }
 
     /**
-     * Removes the push subscription with the same listener instance that D and connectSocket
+     * Removes the push subscription with the same listener instance that onResume and connectSocket
      * register, so scoreListener must stay one final instance for removal to match.
      */
     @Override
-    public final void C() {
+    public final void onPause() {
         if (!(socketClient == null)) {
-            socketClient.b("broadcastScore", scoreListener);
+            socketClient.off("broadcastScore", scoreListener);
         }
-        R = true;
+        super.onPause();
 
 
     }
 
     /**
-     * Re-registers the push listener removed in C, so pushes resume without a new connection.
+     * Re-registers the push listener removed in onPause, so pushes resume without a new connection.
      */
     @Override
-    public final void D() {
+    public final void onResume() {
         if (!(socketClient == null)) {
-            socketClient.c("broadcastScore", scoreListener);
+            socketClient.on("broadcastScore", scoreListener);
 
         }
-        R = true;
+        super.onResume();
     }
 }

@@ -14,10 +14,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.cricket.MatchDetails;
 import models.BatsmanResponse;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.belnebex.anna.cricketline.activities.TabHomeActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the header, venue and both squads of the match whose id is held in
@@ -47,7 +54,7 @@ public class MatchInfoFragment extends BaseFragment {
         teamBPlayers = view.findViewById(com.belnebex.anna.cricketline.R.id.txtTeamBPlayers);
         teamBTitle = view.findViewById(com.belnebex.anna.cricketline.R.id.txtTeamBTitle);
         swipeRefreshLayout = view.findViewById(com.belnebex.anna.cricketline.R.id.swipeRefreshLayout);
-        swipeRefreshLayout.setOnRefreshListener(new MatchInfoRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new InningsRefreshListener(this));
         swipeRefreshLayout.setColorSchemeResources(com.belnebex.anna.cricketline.R.color.colorPrimaryDark, com.belnebex.anna.cricketline.R.color.toolbar, com.belnebex.anna.cricketline.R.color.colorPrimaryDark_trans, com.belnebex.anna.cricketline.R.color.box_bg);
         // The two requests run in parallel and fill separate views, so their callbacks may arrive
         // in any order.
@@ -61,47 +68,47 @@ public class MatchInfoFragment extends BaseFragment {
      * loadTeamPlayers reports the lost connection.
      */
     public final void loadMatchInfo() {
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             startRefreshing(swipeRefreshLayout);
             HashMap<String, String> map = new HashMap<>();
             map.put("MatchId", "" + TabHomeActivity.matchId);
-            l9.b_2<ArrayList<MatchDetails>> call = createService(getBaseUrl()).getMatchInfo(map);
-            call.C(new l9.d_2<ArrayList<MatchDetails>>() {
+            Call<ArrayList<MatchDetails>> call = createApi(getBaseUrl()).getMatchInfo(map);
+            call.enqueue(new Callback<ArrayList<MatchDetails>>() {
                 @Override
-                public final void a(l9.b_2<ArrayList<MatchDetails>> call, l9.b0_2<ArrayList<MatchDetails>> response) {
+                public final void onResponse(Call<ArrayList<MatchDetails>> call, Response<ArrayList<MatchDetails>> response) {
                     try {
                         // Any status but 200 leaves the spinner running, because stopRefreshing is
                         // only reached on success, on an exception or in the failure callback.
-                        if (response.a.r == 200) {
+                        if (response.code() == 200) {
                             // Only the first element of the list is shown; an empty list throws
                             // IndexOutOfBoundsException, which the catch below turns into a logged
                             // message and a stopped spinner.
-                            teamAName.setText(response.b.get(defaultValue).getTeamA());
-                            teamBName.setText(response.b.get(defaultValue).getTeamB());
+                            teamAName.setText(response.body().get(defaultValue).getTeamA());
+                            teamBName.setText(response.body().get(defaultValue).getTeamB());
                             // A null image name leaves the previous image or layout default in
                             // place instead of showing the outline placeholder.
-                            if (!(response.b.get(defaultValue).getTeamAImage() == null)) {
-                                l2.g_2 options = new l2.g_2().m(com.belnebex.anna.cricketline.R.drawable.outline)
-                                        .t(d2.k_2.c, new d2.h_2()).h(com.belnebex.anna.cricketline.R.drawable.outline);
-                                FragmentActivity activity = i();
+                            if (!(response.body().get(defaultValue).getTeamAImage() == null)) {
+                                RequestOptions options = new RequestOptions().placeholder(com.belnebex.anna.cricketline.R.drawable.outline)
+                                        .centerCrop().error(com.belnebex.anna.cricketline.R.drawable.outline);
+                                FragmentActivity activity = getActivity();
                                 // The image address is the teamURL string resource followed by the
                                 // name from the response, e.g. teamURL + "ind.png".
-                                com.bumptech.glide.b_2.c(activity).c(activity).
-                                        m(t(com.belnebex.anna.cricketline.R.string.teamURL) + response.b.get(defaultValue).getTeamAImage()).y(options)
-                                        .D(teamAImage);
+                                Glide.with(activity).
+                                        load(getString(com.belnebex.anna.cricketline.R.string.teamURL) + response.body().get(defaultValue).getTeamAImage()).apply(options)
+                                        .into(teamAImage);
                             }
 
-                            if (!(response.b.get(defaultValue).getTeamBImage() == null)) {
-                                l2.g_2 options = new l2.g_2().m(com.belnebex.anna.cricketline.R.drawable.outline)
-                                        .t(d2.k_2.c, new d2.h_2()).h(com.belnebex.anna.cricketline.R.drawable.outline);
-                                FragmentActivity activity = i();
-                                com.bumptech.glide.b_2.c(activity).c(activity).
-                                        m(t(com.belnebex.anna.cricketline.R.string.teamURL) + response.b.get(defaultValue).getTeamBImage()).y(options)
-                                        .D(teamBImage);
+                            if (!(response.body().get(defaultValue).getTeamBImage() == null)) {
+                                RequestOptions options = new RequestOptions().placeholder(com.belnebex.anna.cricketline.R.drawable.outline)
+                                        .centerCrop().error(com.belnebex.anna.cricketline.R.drawable.outline);
+                                FragmentActivity activity = getActivity();
+                                Glide.with(activity).
+                                        load(getString(com.belnebex.anna.cricketline.R.string.teamURL) + response.body().get(defaultValue).getTeamBImage()).apply(options)
+                                        .into(teamBImage);
                             }
-                            matchTitle.setText(response.b.get(defaultValue).getTitle());
-                            matchDate.setText("" + response.b.get(defaultValue).getMatchTime());
-                            matchVenue.setText(response.b.get(defaultValue).getVenue());
+                            matchTitle.setText(response.body().get(defaultValue).getTitle());
+                            matchDate.setText("" + response.body().get(defaultValue).getMatchTime());
+                            matchVenue.setText(response.body().get(defaultValue).getVenue());
                             stopRefreshing(swipeRefreshLayout);
                         }
                     } catch (Exception e) {
@@ -111,7 +118,7 @@ public class MatchInfoFragment extends BaseFragment {
                 }
 
                 @Override
-                public final void b(l9.b_2<ArrayList<MatchDetails>> call, Throwable t) {
+                public final void onFailure(Call<ArrayList<MatchDetails>> call, Throwable t) {
                     stopRefreshing(swipeRefreshLayout);
                     Log.e("onFailure ", "" + t.getMessage());
                 }
@@ -124,33 +131,33 @@ public class MatchInfoFragment extends BaseFragment {
      * to side A, and every other entry goes to side B.
      */
     public final void loadTeamPlayers() {
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             HashMap<String, String> map = new HashMap<>();
             map.put("MatchId", "" + TabHomeActivity.matchId);
-            l9.b_2<BatsmanResponse> call = createService(getBaseUrl()).getBatsmen(map);
-            call.C(new l9.d_2<BatsmanResponse>() {
+            Call<BatsmanResponse> call = createApi(getBaseUrl()).getBatsmen(map);
+            call.enqueue(new Callback<BatsmanResponse>() {
                 @Override
-                public final void a(l9.b_2<BatsmanResponse> call, l9.b0_2<BatsmanResponse> response) {
+                public final void onResponse(Call<BatsmanResponse> call, Response<BatsmanResponse> response) {
                     try {
                         // A missing body or an unsuccessful flag leaves the previous squad text
                         // untouched.
-                        if (response.b != null && response.b.isSuccess()) {
+                        if (response.body() != null && response.body().isSuccess()) {
                             String teamATitleText = "", teamBTitleText = "";
                             String teamAPlayerNames = "", teamBPlayerNames = "";
-                            if (response.b.getItems() != null && response.b.getItems().size() > 0) {
-                                for (int l = 0; l < response.b.getItems().size(); l++) {
+                            if (response.body().getItems() != null && response.body().getItems().size() > 0) {
+                                for (int l = 0; l < response.body().getItems().size(); l++) {
                                     // A null team name throws here and abandons the whole list, so
                                     // no squad text is set for that response.
-                                    if (response.b.getItems().get(l).getTeamName().equalsIgnoreCase("Team A")) {
+                                    if (response.body().getItems().get(l).getTeamName().equalsIgnoreCase("Team A")) {
                                         // Each name is followed by a comma, so the text keeps a
                                         // trailing comma, e.g. "Rohit,Virat,".
-                                        teamAPlayerNames = teamAPlayerNames + response.b.getItems().get(l).getPlayerName() + ",";
+                                        teamAPlayerNames = teamAPlayerNames + response.body().getItems().get(l).getPlayerName() + ",";
                                         // The title is taken from the last matching entry, so
                                         // mixed titles within one team keep only the last one.
-                                        teamATitleText = response.b.getItems().get(l).getTeamTitle();
+                                        teamATitleText = response.body().getItems().get(l).getTeamTitle();
                                     } else {
-                                        teamBPlayerNames = teamBPlayerNames + response.b.getItems().get(l).getPlayerName() + ",";
-                                        teamBTitleText = response.b.getItems().get(l).getTeamTitle();
+                                        teamBPlayerNames = teamBPlayerNames + response.body().getItems().get(l).getPlayerName() + ",";
+                                        teamBTitleText = response.body().getItems().get(l).getTeamTitle();
                                     }
                                 }
                             }
@@ -166,10 +173,10 @@ public class MatchInfoFragment extends BaseFragment {
 
                 // Failures are silently ignored and the squad views keep their old text.
                 @Override
-                public final void b(l9.b_2<BatsmanResponse> call, Throwable t) {
+                public final void onFailure(Call<BatsmanResponse> call, Throwable t) {
                 }
             });
         } else
-            showAlert(i(), t(com.belnebex.anna.cricketline.R.string.no_internet));
+            showToast(getActivity(), getString(com.belnebex.anna.cricketline.R.string.no_internet));
     }
 }

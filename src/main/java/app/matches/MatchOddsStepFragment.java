@@ -95,10 +95,10 @@ public class MatchOddsStepFragment extends BaseFragment implements View.OnClickL
             // a missing activity.
             if (getActivity() != null) {
                 if (isNetworkAvailable()) {
-                    showRefreshing(oddsRefresh);
+                    startRefreshing(oddsRefresh);
                     HashMap<String, String> postData = new HashMap<>();
                     postData.put("MatchId", "" + TabHomeActivity.matchId);
-                    Call<MatchSessionResponse> call = getApiService(getApiBase()).getMatchOdds(postData);
+                    Call<MatchSessionResponse> call = createApi(getBaseUrl()).getMatchOdds(postData);
                     call.enqueue(new Callback<MatchSessionResponse>() {
                         @Override
                         public void onResponse(Call<MatchSessionResponse> call, Response<MatchSessionResponse> response) {
@@ -130,22 +130,22 @@ public class MatchOddsStepFragment extends BaseFragment implements View.OnClickL
                                 }
                                 Log.e(" response.body() ", "" + response.body().getMatchSessions().size());
                                 Log.e("Hash Map Size", "" + oddsByKey.size());
-                                hideRefreshing(oddsRefresh);
+                                stopRefreshing(oddsRefresh);
                                 updateInningsHeadings(MatchOddsStepFragment.this);
                             } catch (Exception e) {
                                 Log.e(" Exception ODDSS", "" + e.getMessage());
-                                hideRefreshing(oddsRefresh);
+                                stopRefreshing(oddsRefresh);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<MatchSessionResponse> call, Throwable t) {
-                            hideRefreshing(oddsRefresh);
-                            showMessage(activity, getString(R.string.inter_conn_weak));
+                            stopRefreshing(oddsRefresh);
+                            showToast(activity, getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {
-                    showMessage(activity, getString(R.string.no_internet));
+                    showToast(activity, getString(R.string.no_internet));
                 }
             }
         } catch (Exception e) {
@@ -236,7 +236,7 @@ public class MatchOddsStepFragment extends BaseFragment implements View.OnClickL
                     if (inningsOneOdds.size() > 0) {
                         toggleInnings(1);
                     } else {
-                        showToast("No Data Found for match ODDS !");
+                        showLongToast("No Data Found for match ODDS !");
                     }
                 } catch (Exception e) {
                     Log.e(" ODDS Click Exception ", "" + e.getMessage());
@@ -247,7 +247,7 @@ public class MatchOddsStepFragment extends BaseFragment implements View.OnClickL
                     if (inningsTwoOdds.size() > 0) {
                         toggleInnings(2);
                     } else {
-                        showToast("No Data Found for match ODDS !");
+                        showLongToast("No Data Found for match ODDS !");
                     }
                 } catch (Exception e) {
                     Log.e(" ODDS Click Exception ", "" + e.getMessage());

@@ -17,9 +17,9 @@ import app.score.adapters.MatchResultAdapter;
 import com.belnebex.anna.cricketline.R;
 import com.belnebex.anna.cricketline.utility.AnnaCricket;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import l9.b0_2;
-import l9.b_2;
-import l9.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,9 +45,9 @@ public class MatchResultFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_match_result, container, false);
         AnnaCricket.getInstance();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerMatches);
-        recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(i(), recyclerView, new ResultClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new ResultClickListener(this)));
         swipeRefresh = (SwipyRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new SwipyRefreshListener(this));
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
@@ -66,39 +66,39 @@ public class MatchResultFragment extends BaseFragment {
     void loadMatches(int start, int end) {
         try {
 
-            if (Y()) {
+            if (isNetworkAvailable()) {
                 Map<String, String> params = new HashMap<>();
                 params.put("start", "" + start);
                 params.put("end", "" + end);
-                b_2<MatchListResponse> call = Z(V()).o(params);
-                call.C(new d_2<MatchListResponse>() {
+                Call<MatchListResponse> call = createApi(getBaseUrl()).getMatchResults(params);
+                call.enqueue(new Callback<MatchListResponse>() {
 
                     @Override
-                    public void a(b_2<MatchListResponse> call, b0_2<MatchListResponse> response) {
+                    public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
                         try {
                             // Reads the status code as 200 for success; other codes change
                             // nothing.
-                            if (response.a.r == 200) {
+                            if (response.code() == 200) {
 
-                                if (response.b.a().size() > 0) {
+                                if (response.body().getAllMatches().size() > 0) {
                                     // Each page replaces the adapter with only the rows of that
-                                    // page, and i0(start) then scrolls to the start index within
+                                    // page, and smoothScrollToPosition(start) then scrolls to the start index within
                                     // that page.
                                     matchResults = new ArrayList<>();
-                                    for (int i = 0; i < response.b.a().size(); i++) {
-                                        matchResults.add(response.b.a().get(i));
+                                    for (int i = 0; i < response.body().getAllMatches().size(); i++) {
+                                        matchResults.add(response.body().getAllMatches().get(i));
                                     }
 
 
-                                    adapter = new MatchResultAdapter(i(), matchResults);
+                                    adapter = new MatchResultAdapter(getActivity(), matchResults);
                                     recyclerView.setAdapter(adapter);
-                                    recyclerView.i0(start);
-                                    adapter.d();
+                                    recyclerView.smoothScrollToPosition(start);
+                                    adapter.notifyDataSetChanged();
 
                                 }
                                 // If the first response is empty, adapter is still null here; the
                                 // exception that follows is caught and only logged.
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             Log.d(" Exception ", "" + e);
@@ -106,7 +106,7 @@ public class MatchResultFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void b(b_2<MatchListResponse> call, Throwable t) {
+                    public void onFailure(Call<MatchListResponse> call, Throwable t) {
                         Log.e("onFailure ", "" + t.getMessage());
 
                     }

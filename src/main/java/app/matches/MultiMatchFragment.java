@@ -20,11 +20,19 @@ import models.LiveMatchItem;
 
 import com.belnebex.anna.cricketline.activities.MultiHomeActivity;
 import com.belnebex.anna.cricketline.utility.AnnaCricket;
+import com.google.gson.Gson;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists live matches, fetched over HTTP, and patches them in place as score pushes arrive on a
@@ -39,13 +47,13 @@ public class MultiMatchFragment extends BaseFragment {
     public SharedPreferences prefs;
     public ArrayList<LiveMatchItem> matches;
     public ExpandableListView expandableList;
-    public h3.l_2 socket;
+    public Socket socket;
     public HashMap<String, ArrayList<LiveMatchItem>> matchGroups;
     public View rootView;
 
     {
         try {
-            socket = h3.b_2.a("http://live.scoreserver.example:3016/");
+            socket = IO.socket("http://live.scoreserver.example:3016/");
         } catch (URISyntaxException e) {
             Log.e(" Exception ", "" + e.getMessage());
         }
@@ -55,27 +63,27 @@ public class MultiMatchFragment extends BaseFragment {
      * On disconnect the list is reloaded over HTTP before reconnecting, so the screen has data
      * while the socket is down.
      */
-    public final c3.a_2.a_3 disconnectListener = new c3.a_2.a_3() {
+    public final Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
-        public final void a(Object... objects) {
+        public final void call(Object... objects) {
             loadMatches();
             connectSocket();
         }
     };
 
-    public final c3.a_2.a_3 connectErrorListener = new c3.a_2.a_3() {
+    public final Emitter.Listener connectErrorListener = new Emitter.Listener() {
         @Override
-        public final void a(Object... objects) {
+        public final void call(Object... objects) {
             Log.e(" onConnectError ", " onConnectError ");
             loadMatches();
         }
     };
 
-    public final c3.a_2.a_3 connectedListener = new c3.a_2.a_3() {
+    public final Emitter.Listener connectedListener = new Emitter.Listener() {
         @Override
-        public final void a(Object... objects) {
+        public final void call(Object... objects) {
             try {
-                Log.e(" onConnectionEstb ", "" + socket.b);
+                Log.e(" onConnectionEstb ", "" + socket.connected());
                 // A String payload is treated as a refusal and falls back to HTTP; any other
                 // payload subscribes to score pushes.
                 if (objects[defaultIndex] instanceof String) {
@@ -83,7 +91,7 @@ public class MultiMatchFragment extends BaseFragment {
                     Log.e(" Response [0]", "" + objects[defaultIndex]);
                 } else {
                     try {
-                        socket.c("broadcastScore", scoreListener);
+                        socket.on("broadcastScore", scoreListener);
                     } catch (Exception e) {
                         Log.e(" Exception ", " mCallApi");
                         loadMatches();
@@ -95,18 +103,18 @@ public class MultiMatchFragment extends BaseFragment {
         }
     };
 
-    public final c3.a_2.a_3 scoreListener = new c3.a_2.a_3() {
+    public final Emitter.Listener scoreListener = new Emitter.Listener() {
         @Override
-        public final void a(final Object... args) {
+        public final void call(final Object... args) {
             try {
                 // Socket events arrive off the main thread, so list data and adapter changes are
-                // posted to the UI thread; i() is null once the fragment is detached, which the
+                // posted to the UI thread; getActivity() is null once the fragment is detached, which the
                 // outer catch absorbs.
-                i().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
                         try {
-                            LiveMatchData score = new h7.h_2().b(LiveMatchData.class, args[defaultIndex].toString());
+                            LiveMatchData score = new Gson().fromJson(args[defaultIndex].toString(), LiveMatchData.class);
                             // A push that cannot be parsed triggers a full reload instead of a
                             // partial update.
                             if (score == null) {
@@ -131,9 +139,9 @@ public class MultiMatchFragment extends BaseFragment {
                                         selectedItem.setTeamB(score.getTeamB());
                                         selectedItem.setTeamABanner(score.getTeamABanner());
                                         selectedItem.setTeamBBanner(score.getTeamBBanner());
-                                        // liveFlag 1 marks the item as receiving live data for the
+                                        // liveStatus 1 marks the item as receiving live data for the
                                         // adapter.
-                                        selectedItem.liveFlag = 1;
+                                        selectedItem.liveStatus = 1;
                                         selectedItem.update();
                                         selectedItem.liveData = score;
                                         matchAdapter.notifyDataSetChanged();
@@ -167,9 +175,9 @@ public class MultiMatchFragment extends BaseFragment {
         refreshLayout.setColorSchemeResources(com.belnebex.anna.cricketline.R.color.colorPrimaryDark_trans, com.belnebex.anna.cricketline.R.color.colorAccent, com.belnebex.anna.cricketline.R.color.colorPrimaryDark, com.belnebex.anna.cricketline.R.color.box_bg);
         // When offline, neither the socket nor the listener is touched, but loadMatches is still
         // called and returns early for the same reason.
-        if (isNetworkConnected()) {
-            if (socket.b)
-                socket.c("broadcastScore", scoreListener);
+        if (isNetworkAvailable()) {
+            if (socket.connected())
+                socket.on("broadcastScore", scoreListener);
             else
                 connectSocket();
         }
@@ -182,10 +190,10 @@ public class MultiMatchFragment extends BaseFragment {
      * connected.
      */
     @Override
-    public final void C() {
-        R = true;
-        if (socket != null && socket.b)
-            socket.b("broadcastScore", scoreListener);
+    public final void onPause() {
+        super.onPause();
+        if (socket != null && socket.connected())
+            socket.off("broadcastScore", scoreListener);
     }
 
     /**
@@ -193,13 +201,13 @@ public class MultiMatchFragment extends BaseFragment {
      * instead.
      */
     @Override
-    public final void D() {
+    public final void onResume() {
         if (socket != null) {
-            if (socket.b)
-                socket.c("broadcastScore", scoreListener);
+            if (socket.connected())
+                socket.on("broadcastScore", scoreListener);
         } else
             loadMatches();
-        R = true;
+        super.onResume();
     }
 
     /**
@@ -207,15 +215,15 @@ public class MultiMatchFragment extends BaseFragment {
      * is removed so none outlives the fragment.
      */
     @Override
-    public final void y() {
-        R = true;
-        if (socket != null && socket.b) {
-            j3.a_2.a(new h3.q_2(socket));
-            socket.b("disconnect", disconnectListener);
-            socket.b("connect_error", connectErrorListener);
-            socket.b("connect_timeout", connectErrorListener);
-            socket.b("CONNECTION_ESTABLISHED", connectedListener);
-            socket.b("broadcastScore", scoreListener);
+    public final void onDestroy() {
+        super.onDestroy();
+        if (socket != null && socket.connected()) {
+            socket.disconnect();
+            socket.off("disconnect", disconnectListener);
+            socket.off("connect_error", connectErrorListener);
+            socket.off("connect_timeout", connectErrorListener);
+            socket.off("CONNECTION_ESTABLISHED", connectedListener);
+            socket.off("broadcastScore", scoreListener);
         }
     }
 
@@ -225,31 +233,31 @@ public class MultiMatchFragment extends BaseFragment {
      */
     public final void loadMatches() {
         try {
-            if (isNetworkConnected()) {
+            if (isNetworkAvailable()) {
                 startRefreshing(refreshLayout);
-                l9.b_2<ArrayList<LiveMatchItem>> call = createService(getBaseUrl()).getMatches();
-                call.C(new l9.d_2<ArrayList<LiveMatchItem>>() {
+                Call<ArrayList<LiveMatchItem>> call = createApi(getBaseUrl()).getMatches();
+                call.enqueue(new Callback<ArrayList<LiveMatchItem>>() {
                     @Override
-                    public final void a(l9.b_2<ArrayList<LiveMatchItem>> call, l9.b0_2<ArrayList<LiveMatchItem>> response) {
+                    public final void onResponse(Call<ArrayList<LiveMatchItem>> call, Response<ArrayList<LiveMatchItem>> response) {
                         try {
-                            if (response.a.r == 200) {
+                            if (response.code() == 200) {
                                 // A new map is created before the list is parsed, so score pushes
                                 // that come mid-rebuild find an empty map and update nothing.
                                 matchGroups = new HashMap<>();
                                 ArrayList<String> matchKeys = new ArrayList<>();
                                 matches.clear();
-                                if (response.b != null && response.b.size() > 0) {
-                                    for (int k = 0; k < response.b.size(); k++) {
+                                if (response.body() != null && response.body().size() > 0) {
+                                    for (int k = 0; k < response.body().size(); k++) {
                                         // Items with an empty scorecard are skipped; a null
                                         // scorecard string throws and abandons the whole response.
-                                        if (response.b.get(k).getScorecardJson().length() > 0) {
-                                            ScorecardWrapper scorecard = new h7.h_2().b(ScorecardWrapper.class, response.b.get(k).getScorecardJson());
-                                            if (scorecard != null && response.b.get(k).getFooterUrl() != null) {
+                                        if (response.body().get(k).getScorecardJson().length() > 0) {
+                                            ScorecardWrapper scorecard = new Gson().fromJson(response.body().get(k).getScorecardJson(), ScorecardWrapper.class);
+                                            if (scorecard != null && response.body().get(k).getFooterUrl() != null) {
                                                 // Footer preferences are taken from each item that
                                                 // carries a footer address, so the last such item
                                                 // wins.
-                                                saveStringPref(MultiMatchFragment.this, "FOOTER_URL", response.b.get(k).getFooterUrl());
-                                                saveStringPref(MultiMatchFragment.this, "FOOTER_RED", response.b.get(k).getFooterRed());
+                                                saveStringPref(MultiMatchFragment.this, "FOOTER_URL", response.body().get(k).getFooterUrl());
+                                                saveStringPref(MultiMatchFragment.this, "FOOTER_RED", response.body().get(k).getFooterRed());
                                                 updateFooter(MultiMatchFragment.this);
                                             }
                                             // Runs even when scorecard is null, throwing into the
@@ -257,12 +265,12 @@ public class MultiMatchFragment extends BaseFragment {
                                             // from the list.
                                             if (!scorecard.getScorecard().getAppVersion().equalsIgnoreCase("0")) {
                                                 ArrayList<LiveMatchItem> items = new ArrayList<LiveMatchItem>();
-                                                items.add(response.b.get(k));
-                                                matches.add(response.b.get(k));
+                                                items.add(response.body().get(k));
+                                                matches.add(response.body().get(k));
                                                 // Key format seriesId@matchId, e.g. "12@345";
                                                 // scoreListener splits it on "@". Items with the
                                                 // same key replace one another.
-                                                matchGroups.put(response.b.get(k).getSeriesId() + "@" + response.b.get(k).getMatchId(), items);
+                                                matchGroups.put(response.body().get(k).getSeriesId() + "@" + response.body().get(k).getMatchId(), items);
                                             }
                                         }
                                     }
@@ -273,7 +281,7 @@ public class MultiMatchFragment extends BaseFragment {
                                 if (matches.size() > 0) {
                                     noDataLayout.setVisibility(View.GONE);
                                     refreshLayout.setVisibility(View.VISIBLE);
-                                    matchAdapter = new LiveMatchExpandableAdapter(i(), new ArrayList<>(matchGroups.keySet()), matchGroups, t(com.belnebex.anna.cricketline.R.string.teamURL));
+                                    matchAdapter = new LiveMatchExpandableAdapter(getActivity(), new ArrayList<>(matchGroups.keySet()), matchGroups, getString(com.belnebex.anna.cricketline.R.string.teamURL));
                                     expandableList.setAdapter(matchAdapter);
                                     matchAdapter.notifyDataSetChanged();
                                     // Every group is expanded so each match shows its detail row
@@ -286,7 +294,7 @@ public class MultiMatchFragment extends BaseFragment {
                                     // When nothing is shown, the tab at index 1 of the home tabs
                                     // is selected.
                                     if (matches.size() == 0)
-                                        HomeTabsFragment.tabs.i(1).a();
+                                        MatchesTabFragment.tabs.getTabAt(1).select();
                                 }
                             }
                             stopRefreshing(refreshLayout);
@@ -297,7 +305,7 @@ public class MultiMatchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public final void b(l9.b_2<ArrayList<LiveMatchItem>> call, Throwable t) {
+                    public final void onFailure(Call<ArrayList<LiveMatchItem>> call, Throwable t) {
                         Log.e("onFailure ", "" + t.getMessage());
                         stopRefreshing(refreshLayout);
                     }
@@ -314,13 +322,13 @@ public class MultiMatchFragment extends BaseFragment {
      */
     public final void connectSocket() {
         try {
-            if (socket != null && !socket.b) {
-                j3.a_2.a(new h3.n_2(socket));
+            if (socket != null && !socket.connected()) {
+                socket.connect();
                 MatchScorecard sc = new MatchScorecard();
-                socket.a("CONNECTION_REQUEST", sc);
-                socket.c("CONNECTION_ESTABLISHED", connectedListener);
-                socket.c("disconnect", disconnectListener);
-                socket.c("connect_error", connectErrorListener);
+                socket.emit("CONNECTION_REQUEST", sc);
+                socket.on("CONNECTION_ESTABLISHED", connectedListener);
+                socket.on("disconnect", disconnectListener);
+                socket.on("connect_error", connectErrorListener);
             }
         } catch (Exception e) {
             Log.e(" Exception ", "" + e.getMessage());
@@ -335,9 +343,9 @@ public class MultiMatchFragment extends BaseFragment {
         try {
             if (_this.prefs != null) {
                 if (!TextUtils.isEmpty(_this.prefs.getString("FOOTER_URL", "")) && _this.prefs.getString("FOOTER_URL", "").length() > 0)
-                    _this.i().runOnUiThread(new FooterImageLoader(_this));
+                    _this.getActivity().runOnUiThread(new FooterImageLoader(_this));
                 else
-                    _this.i().runOnUiThread(new HideProgressRunnable());
+                    _this.getActivity().runOnUiThread(new HideProgressRunnable());
                 if (!TextUtils.isEmpty(_this.prefs.getString("FOOTER_RED", ""))) {
                     MultiHomeActivity.shareWhatsappButton.setVisibility(View.VISIBLE);
                     MultiHomeActivity.shareButton.setVisibility(View.GONE);

@@ -19,6 +19,10 @@ import com.belnebex.anna.cricketline.R;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * News Fragment implementation for News feed
  */
@@ -38,14 +42,14 @@ public class NewsFragment extends BaseFragment {
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.fragment_news, container, false);
         newsList = (RecyclerView) rootView.findViewById(R.id.recyclerUpcoming);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         newsList.setLayoutManager(layoutManager);
         newsList.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(() -> loadNews());
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
                 R.color.colorPrimary, R.color.colorAccent);
-        newsList.addOnItemTouchListener(new RecyclerItemClickListener(i(), newsList,
+        newsList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), newsList,
                 new NewsItemClickListener(this))
         );
         //Load News
@@ -59,27 +63,27 @@ public class NewsFragment extends BaseFragment {
      */
     public final void loadNews() {
         try {
-            if (i() != null) {
+            if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     startRefreshing(swipeRefresh);
                     // News comes from its own base URL held in a string resource, not from
                     // getBaseUrl().
-                    String fixturesUrl = t(R.string.newsURL);
-                    l9.b_2<NewsResponse> newsServiceCall = getApiInterface(fixturesUrl).getNews();
-                    newsServiceCall.C(new l9.d_2<NewsResponse>() {
+                    String fixturesUrl = getString(R.string.newsURL);
+                    Call<NewsResponse> newsServiceCall = createApi(fixturesUrl).getNews();
+                    newsServiceCall.enqueue(new Callback<NewsResponse>() {
                         @Override
-                        public final void a(l9.b_2<NewsResponse> call, l9.b0_2<NewsResponse> response) {
+                        public final void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
                             try {
                                 // If the success flag is false, the spinner keeps running.
-                                if (response.b.getSuccess()) {
+                                if (response.body().getSuccess()) {
                                     newsItems = new ArrayList<>();
                                     // An empty list leaves the old adapter and its items on
                                     // screen, so a refresh never clears the feed.
-                                    if (response.b.getNewsList().size() > 0) {
-                                        newsItems.addAll(response.b.getNewsList());
-                                        newsAdapter = new NewsAdapter(i(), newsItems);
+                                    if (response.body().getNewsList().size() > 0) {
+                                        newsItems.addAll(response.body().getNewsList());
+                                        newsAdapter = new NewsAdapter(getActivity(), newsItems);
                                         newsList.setAdapter(newsAdapter);
-                                        newsAdapter.d();
+                                        newsAdapter.notifyDataSetChanged();
                                     }
                                     stopRefreshing(swipeRefresh);
                                 }
@@ -92,7 +96,7 @@ public class NewsFragment extends BaseFragment {
 
                         // A failed request shows nothing and does not stop the spinner.
                         @Override
-                        public final void b(l9.b_2<NewsResponse> call, Throwable throwable) {
+                        public final void onFailure(Call<NewsResponse> call, Throwable throwable) {
                             //Do Nothing
                         }
                     });

@@ -3,7 +3,7 @@ package app.matches;
 import android.view.View;
 
 import app.score.adapters.MatchesAdapter;
-import cricket.PointsTable;
+import cricket.Match;
 
 import com.belnebex.anna.cricketline.R;
 
@@ -16,7 +16,7 @@ import retrofit2.Response;
 /**
  * Binds the matches of one series into the owner's match list.
  */
-public final class PointsTableCallback implements Callback<ArrayList<PointsTable>> {
+public final class PointsTableCallback implements Callback<ArrayList<Match>> {
     public final SeriesHomeFragment owner;
 
     public PointsTableCallback(SeriesHomeFragment owner) {
@@ -24,7 +24,7 @@ public final class PointsTableCallback implements Callback<ArrayList<PointsTable
     }
 
     @Override
-    public void onResponse(Call<ArrayList<PointsTable>> call, Response<ArrayList<PointsTable>> response) {
+    public void onResponse(Call<ArrayList<Match>> call, Response<ArrayList<Match>> response) {
         try {
             // A null body throws here and is caught, which only stops the spinner and leaves the
             // previous list and visibility unchanged.
@@ -34,8 +34,7 @@ public final class PointsTableCallback implements Callback<ArrayList<PointsTable
                 owner.seriesItems.clear();
                 owner.seriesItems.addAll(response.body());
                 if (owner.seriesItems.size() > 0) {
-                    // A new adapter is built on every response, so taps on the series tabs reach
-                    // the adapter for the currently shown series.
+                    // A new adapter is built on every response, for the currently shown series.
                     owner.tabAdapter = new MatchesAdapter(owner.getActivity(), owner.seriesItems, owner.getString(R.string.teamURL));
                     owner.matchesRecycler.setAdapter(owner.tabAdapter);
                     owner.tabAdapter.notifyDataSetChanged();
@@ -49,14 +48,14 @@ public final class PointsTableCallback implements Callback<ArrayList<PointsTable
                 owner.noDataLayout.setVisibility(View.VISIBLE);
                 owner.seriesRefresh.setVisibility(View.GONE);
             }
-            owner.hideRefreshing(owner.seriesRefresh);
+            owner.stopRefreshing(owner.seriesRefresh);
         } catch (Exception e) {
-            owner.hideRefreshing(owner.seriesRefresh);
+            owner.stopRefreshing(owner.seriesRefresh);
         }
     }
 
     @Override
-    public void onFailure(Call<ArrayList<PointsTable>> call, Throwable t) {
-        owner.hideRefreshing(owner.seriesRefresh);
+    public void onFailure(Call<ArrayList<Match>> call, Throwable t) {
+        owner.stopRefreshing(owner.seriesRefresh);
     }
 }

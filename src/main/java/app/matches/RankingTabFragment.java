@@ -41,8 +41,8 @@ public class RankingTabFragment extends BaseFragment {
         ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.rankingVPager);
         // Keeps the tab indicator in step with swipes; setupWithViewPager below then binds the tab
         // titles to the pager.
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        viewPager.setAdapter(new CategoryPagerAdapter(k(), cType));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.setAdapter(new CategoryPagerAdapter(getChildFragmentManager(), cType));
         tabLayout.setupWithViewPager(viewPager);
 
 

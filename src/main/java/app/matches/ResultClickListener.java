@@ -20,7 +20,7 @@ final class ResultClickListener implements ItemClickCallback {
     @Override
     public void onItemClick(int position) {
 
-        Intent intent = new Intent(fragment.i(), TabHomeActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), TabHomeActivity.class);
         // The position indexes matchResults, so this relies on the adapter showing that same list.
         // The "" + prefix turns the value into a String, and a null becomes "null".
         intent.putExtra("MatchId", "" + fragment.matchResults.get(position).getMatchId());
@@ -29,7 +29,7 @@ final class ResultClickListener implements ItemClickCallback {
         intent.putExtra("Match", "" + fragment.matchResults.get(position).getTitle());
         intent.putExtra("TeamA", "" + fragment.matchResults.get(position).getTeamA());
         intent.putExtra("TeamB", "" + fragment.matchResults.get(position).getTeamB());
-        fragment.U(intent);
+        fragment.startActivity(intent);
 
     }
 

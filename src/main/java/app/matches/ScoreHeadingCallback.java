@@ -5,15 +5,19 @@ import android.view.View;
 import com.belnebex.anna.cricketline.R;
 
 import app.cricket.WicketFallResponse;
-import app.scorecard.ScoreCardResponse;
+import batting.BattingResponse;
 
 import java.util.ArrayList;
 import java.util.Map;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Callback for catching the response
  */
-public final class ScoreHeadingCallback implements l9.d_2<WicketFallResponse> {
+public final class ScoreHeadingCallback implements Callback<WicketFallResponse> {
 
     public final TestScoreCardFragment scoreCardFragment;
 
@@ -26,25 +30,25 @@ public final class ScoreHeadingCallback implements l9.d_2<WicketFallResponse> {
      * the headings and shows the toggle of each innings that has a batsman row.
      */
     @Override
-    public final void a(l9.b_2<WicketFallResponse> call, l9.b0_2<WicketFallResponse> response) {
+    public final void onResponse(Call<WicketFallResponse> call, Response<WicketFallResponse> response) {
         scoreCardFragment.teamAFirstSummaries = new ArrayList<>();
         scoreCardFragment.teamBFirstSummaries = new ArrayList<>();
         scoreCardFragment.teamASecondSummaries = new ArrayList<>();
         scoreCardFragment.teamBSecondSummaries = new ArrayList<>();
 
-        if(response.b.getWicketFalls().size()>0)
+        if(response.body().getWicketFalls().size()>0)
         {
-            for(int i=0; i<response.b.getWicketFalls().size();i++) {
-                if(response.b.getWicketFalls().get(i).teamSide.equalsIgnoreCase("Team A")) {
-                   if(response.b.getWicketFalls().get(i).inning.equals("1"))
-                       scoreCardFragment.teamAFirstSummaries.add(response.b.getWicketFalls().get(i));
+            for(int i=0; i<response.body().getWicketFalls().size();i++) {
+                if(response.body().getWicketFalls().get(i).teamSide.equalsIgnoreCase("Team A")) {
+                   if(response.body().getWicketFalls().get(i).inning.equals("1"))
+                       scoreCardFragment.teamAFirstSummaries.add(response.body().getWicketFalls().get(i));
                    else
-                       scoreCardFragment.teamASecondSummaries.add(response.b.getWicketFalls().get(i));
+                       scoreCardFragment.teamASecondSummaries.add(response.body().getWicketFalls().get(i));
                 } else {
-                    if(response.b.getWicketFalls().get(i).inning.equals("1"))
-                        scoreCardFragment.teamBFirstSummaries.add(response.b.getWicketFalls().get(i));
+                    if(response.body().getWicketFalls().get(i).inning.equals("1"))
+                        scoreCardFragment.teamBFirstSummaries.add(response.body().getWicketFalls().get(i));
                     else
-                        scoreCardFragment.teamBSecondSummaries.add(response.b.getWicketFalls().get(i));
+                        scoreCardFragment.teamBSecondSummaries.add(response.body().getWicketFalls().get(i));
                 }
             }
 
@@ -53,7 +57,7 @@ public final class ScoreHeadingCallback implements l9.d_2<WicketFallResponse> {
         // Keys come from the scorecard step, in the form "Team A-1". The exact, case-sensitive
         // match below shows only innings 1 and 2 for the sides spelled "Team A" and "Team B". Any
         // other key is skipped, so its toggle keeps whatever visibility it had before.
-        for (Map.Entry<String, ScoreCardResponse.BatsmanItem> entry : scoreCardFragment.inningsByKey.entrySet()) {
+        for (Map.Entry<String, BattingResponse.BatsmanItem> entry : scoreCardFragment.inningsByKey.entrySet()) {
                String [] keyWords = entry.getKey().split("-");
                View toggleView = null;
                if(keyWords[1].equals("1") && keyWords[0].equals("Team A"))
@@ -66,11 +70,11 @@ public final class ScoreHeadingCallback implements l9.d_2<WicketFallResponse> {
                    toggleView = scoreCardFragment.toggleTwo;
                } else if(keyWords[1].equals("2") && keyWords[0].equals("Team A"))
                {
-                   scoreCardFragment.headingThree.setText(entry.getValue().getTeamName()+ " (2st Innings) " + "( " + entry.getValue().getTeamScore() + " )");
+                   scoreCardFragment.headingThree.setText(entry.getValue().getTeamName()+ " (2nd Innings) " + "( " + entry.getValue().getTeamScore() + " )");
                    toggleView = scoreCardFragment.toggleThree;
                } else if(keyWords[1].equals("2") && keyWords[0].equals("Team B"))
                {
-                   scoreCardFragment.headingFour.setText(entry.getValue().getTeamName()+ " (2st Innings) " + "( " + entry.getValue().getTeamScore() + " )");
+                   scoreCardFragment.headingFour.setText(entry.getValue().getTeamName()+ " (2nd Innings) " + "( " + entry.getValue().getTeamScore() + " )");
                    toggleView = scoreCardFragment.toggleFour;
                } else
                    continue;
@@ -80,7 +84,7 @@ public final class ScoreHeadingCallback implements l9.d_2<WicketFallResponse> {
     }
 
     @Override
-    public final void b(l9.b_2<WicketFallResponse> call, Throwable throwable) {
-        scoreCardFragment.handleErrorLabelToast(scoreCardFragment.i(), scoreCardFragment.t(R.string.inter_conn_weak));
+    public final void onFailure(Call<WicketFallResponse> call, Throwable throwable) {
+        scoreCardFragment.showToast(scoreCardFragment.getActivity(), scoreCardFragment.getString(R.string.inter_conn_weak));
     }
 }

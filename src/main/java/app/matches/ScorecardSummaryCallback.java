@@ -9,25 +9,28 @@ import java.util.Map;
 
 import batting.BattingResponse;
 import app.cricket.WicketFallResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Last step of the chain: splits wicket falls by side, then fills the innings headings from the
  * batting rows.
  */
-public final class ScorecardSummaryCallback implements l9.d_2<WicketFallResponse> {
+public final class ScorecardSummaryCallback implements Callback<WicketFallResponse> {
     public final UpcomingMatchesFragment fragment;
 
     @Override
-    public final void a(l9.b_2<WicketFallResponse> call, l9.b0_2<WicketFallResponse> response) {
+    public final void onResponse(Call<WicketFallResponse> call, Response<WicketFallResponse> response) {
         fragment.teamAStatsAlt = new ArrayList<>();
         fragment.teamBStatsAlt = new ArrayList<>();
         // Any side other than "Team A", ignoring case, is counted for team B.
-        if (response.b.getData().size() > 0) {
-            for (int i = 0; i < response.b.getData().size(); i++) {
-                if (((WicketFallResponse.WicketFall) response.b.getData().get(i)).teamSide.equalsIgnoreCase("Team A")) {
-                    fragment.teamAStatsAlt.add((WicketFallResponse.WicketFall) response.b.getData().get(i));
+        if (response.body().getWicketFalls().size() > 0) {
+            for (int i = 0; i < response.body().getWicketFalls().size(); i++) {
+                if (((WicketFallResponse.WicketFall) response.body().getWicketFalls().get(i)).teamSide.equalsIgnoreCase("Team A")) {
+                    fragment.teamAStatsAlt.add((WicketFallResponse.WicketFall) response.body().getWicketFalls().get(i));
                 } else {
-                    fragment.teamBStatsAlt.add((WicketFallResponse.WicketFall) response.b.getData().get(i));
+                    fragment.teamBStatsAlt.add((WicketFallResponse.WicketFall) response.body().getWicketFalls().get(i));
                 }
             }
         }
@@ -52,7 +55,7 @@ public final class ScorecardSummaryCallback implements l9.d_2<WicketFallResponse
     }
 
     @Override
-    public final void b(l9.b_2<WicketFallResponse> call, Throwable th) {
+    public final void onFailure(Call<WicketFallResponse> call, Throwable th) {
         // Failure only shows the weak-connection toast, shown on the fragment's current activity.
         UpcomingMatchesFragment fragment = this.fragment;
         fragment.showToast(fragment.getActivity(), fragment.getString(R.string.inter_conn_weak));

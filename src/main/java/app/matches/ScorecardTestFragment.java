@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.BowlerResponse.BowlerStat;
 import app.cricket.WicketFallResponse.WicketFall;
-import app.responses.BatsmanResponse.BatsmanItem;
+import batting.BattingResponse.BatsmanItem;
 import app.score.adapters.BowlerAdapter;
 import app.score.adapters.FallOfWicketsAdapter;
 import app.score.adapters.PlayersAdapter;
@@ -59,27 +59,23 @@ public final class ScorecardTestFragment extends BaseFragment {
 
         // Each list gets its own layout manager, because a RecyclerView cannot share one with
         // another list.
-        rvBatsmen.setLayoutManager(new LinearLayoutManager(i().getApplicationContext()));
+        rvBatsmen.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         rvBatsmen.setItemAnimator(new DefaultItemAnimator());
 
-        rvBowlers.setLayoutManager(new LinearLayoutManager(i().getApplicationContext()));
+        rvBowlers.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         rvBowlers.setItemAnimator(new DefaultItemAnimator());
 
-        rvWicketsfall.setLayoutManager(new LinearLayoutManager(i().getApplicationContext()));
+        rvWicketsfall.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         rvWicketsfall.setItemAnimator(new DefaultItemAnimator());
 
-        // X() is called before each adapter is attached; the three lists are bound in a fixed
-        // order, batsmen, then bowlers, then fall of wickets.
-        X();
+        // The three lists are bound in a fixed order, batsmen, then bowlers, then fall of wickets.
         PlayersAdapter batAdapter = new PlayersAdapter(batsmen);
         rvBatsmen.setAdapter(batAdapter);
 
-        X();
         BowlerAdapter bowlerAdapter;
         bowlerAdapter = new BowlerAdapter(bowlers);
         rvBowlers.setAdapter(bowlerAdapter);
 
-        X();
         FallOfWicketsAdapter fallOfWicketsAdapter;
         fallOfWicketsAdapter = new FallOfWicketsAdapter(fallOfWickets);
         rvWicketsfall.setAdapter(fallOfWicketsAdapter);

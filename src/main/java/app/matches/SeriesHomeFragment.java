@@ -17,12 +17,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.score.adapters.MatchesAdapter;
 import app.score.adapters.SeriesAdapter;
-import cricket.PointsTable;
+import cricket.Match;
 import app.cricket.Series;
 
 import com.belnebex.anna.cricketline.R;
 
-import utils.RecyclerItemClickListener;
+import app.listeners.RecyclerItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public class SeriesHomeFragment extends BaseFragment {
         seriesRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
         try {
             if (isNetworkAvailable()) {
-                Call<ArrayList<Series>> call = getApiService(getApiBase()).getSeriesList();
+                Call<ArrayList<Series>> call = createApi(getBaseUrl()).getSeriesList();
                 call.enqueue(new SeriesListCallback(this));
             }
         } catch (Exception e) {
@@ -99,10 +99,10 @@ public class SeriesHomeFragment extends BaseFragment {
             if (f.isNetworkAvailable()) {
                 // The spinner is shown before the call; PointsTableCallback hides it on every
                 // outcome.
-                f.showRefreshing(f.seriesRefresh);
+                f.startRefreshing(f.seriesRefresh);
                 HashMap<String, String> postData = new HashMap<>();
                 postData.put("seriesid", "" + serId);
-                Call<ArrayList<PointsTable>> postCall = f.getApiService(f.getApiBase()).getSeriesMatches(postData);
+                Call<ArrayList<Match>> postCall = f.createApi(f.getBaseUrl()).getSeriesMatches(postData);
                 postCall.enqueue(new PointsTableCallback(f));
             }
         } catch (Exception e) {

@@ -34,16 +34,16 @@ public final class SeriesInfoCallback implements Callback<MatchStatResponse> {
                     MatchInfoFragment2.showMatchInfo(owner);
                 }
             }
-            owner.hideProgressDialog();
+            owner.dismissProgress();
         } catch (Exception e) {
-            owner.hideProgressDialog();
+            owner.dismissProgress();
         }
     }
 
     @Override
     public void onFailure(Call<MatchStatResponse> call, Throwable t) {
-        owner.hideProgressDialog();
+        owner.dismissProgress();
         // Any failure of the call is reported to the user as a missing connection.
-        owner.showMessage(owner.rootView, owner.getString(R.string.no_internet));
+        owner.showToast(owner.rootView.getContext(), owner.getString(R.string.no_internet));
     }
 }

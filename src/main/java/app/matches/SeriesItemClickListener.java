@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.belnebex.anna.cricketline.R;
 
-import utils.RecyclerItemClickListener;
+import app.listeners.RecyclerItemClickListener;
 
 /**
  * Opens the detail list for the tapped series from SeriesListFragment2.
@@ -43,7 +43,7 @@ public final class SeriesItemClickListener implements RecyclerItemClickListener.
                 ft.replace(R.id.main_container, seriesDetailFragment, "SeriesDetail");
                 ft.commit();
             } else {
-                parent.showToast(parent.getString(R.string.no_internet));
+                parent.showLongToast(parent.getString(R.string.no_internet));
             }
         } catch (Exception e) {
             Log.e(" Exception ", "" + e.getMessage());

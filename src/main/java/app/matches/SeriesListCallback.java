@@ -44,7 +44,7 @@ public final class SeriesListCallback implements Callback<ArrayList<Series>> {
                 owner.matchAdapter = new SeriesAdapter(owner.getActivity(), owner.seriesList);
                 owner.tabRecycler.setAdapter(owner.matchAdapter);
 
-                owner.tabRecycler.g0(0);
+                owner.tabRecycler.scrollToPosition(0);
                 owner.matchAdapter.notifyDataSetChanged();
                 owner.seriesRefresh.setVisibility(View.VISIBLE);
                 owner.noDataLayout.setVisibility(View.GONE);
@@ -55,7 +55,7 @@ public final class SeriesListCallback implements Callback<ArrayList<Series>> {
         } catch (Exception e) {
             // Any failure while binding falls back to the same no-data state as an empty response.
             Log.e(" Exception ", "" + e.getMessage());
-            owner.hideRefreshing(owner.seriesRefresh);
+            owner.stopRefreshing(owner.seriesRefresh);
             owner.seriesRefresh.setVisibility(View.GONE);
             owner.noDataLayout.setVisibility(View.VISIBLE);
         }
@@ -63,7 +63,7 @@ public final class SeriesListCallback implements Callback<ArrayList<Series>> {
 
     @Override
     public void onFailure(Call<ArrayList<Series>> call, Throwable t) {
-        owner.hideRefreshing(owner.seriesRefresh);
+        owner.stopRefreshing(owner.seriesRefresh);
         owner.seriesRefresh.setVisibility(View.GONE);
         owner.noDataLayout.setVisibility(View.VISIBLE);
     }

@@ -28,9 +28,9 @@ public class SeriesListFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.belnebex.anna.cricketline.R.layout.activity_series_list, container, false);
-        if (u != null) {
-            seriesId = u.getString("SeriesId");
-            seriesTitle = u.getString("SeriesTitle");
+        if (getArguments() != null) {
+            seriesId = getArguments().getString("SeriesId");
+            seriesTitle = getArguments().getString("SeriesTitle");
         }
         TextView searTitle = view.findViewById(com.belnebex.anna.cricketline.R.id.searTitle);
         // The title header is hidden when no title was passed or it is empty.
@@ -41,8 +41,8 @@ public class SeriesListFragment extends BaseFragment {
             searTitle.setVisibility(View.GONE);
         TabLayout tabLayout = view.findViewById(com.belnebex.anna.cricketline.R.id.seriesTabLayout);
         ViewPager viewPager = view.findViewById(com.belnebex.anna.cricketline.R.id.seriesVPager);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        viewPager.setAdapter(new HomeTabsAdapter(G));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.setAdapter(new HomeTabsAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
         return view;
     }

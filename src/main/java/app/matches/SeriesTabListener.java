@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.belnebex.anna.cricketline.R;
 
-import utils.RecyclerItemClickListener;
+import app.listeners.RecyclerItemClickListener;
 
 /**
  * Handles taps on the horizontal series tabs by showing that series' name, start date and points
@@ -22,7 +22,7 @@ public final class SeriesTabListener implements RecyclerItemClickListener.ItemCl
         try {
             if (parent.isNetworkAvailable()) {
                 parent.seriesList.get(position).getClass();
-                parent.tabAdapter.notifyDataSetChanged();
+                parent.matchAdapter.notifyDataSetChanged();
                 String seriesName = "" + parent.seriesList.get(position).getSeriesName();
                 String startDate = "" + parent.seriesList.get(position).getStartDate();
                 parent.seriesNameText.setText(seriesName);
@@ -32,7 +32,7 @@ public final class SeriesTabListener implements RecyclerItemClickListener.ItemCl
                 // position, so they always refer to the same series.
                 SeriesHomeFragment.loadPointsTable(parent, "" + parent.seriesList.get(position).getSeriesId());
             } else {
-                parent.showToast(parent.getString(R.string.no_internet));
+                parent.showLongToast(parent.getString(R.string.no_internet));
             }
         } catch (Exception e) {
             Log.e(" Exception ", "" + e.getMessage());

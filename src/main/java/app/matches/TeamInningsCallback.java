@@ -6,10 +6,14 @@ import app.cricket.BowlerResponse;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Callback for catching the response
  */
-public final class TeamInningsCallback implements l9.d_2<BowlerResponse> {
+public final class TeamInningsCallback implements Callback<BowlerResponse> {
 
     public final TestScoreCardFragment scoreCardFragment;
 
@@ -23,25 +27,25 @@ public final class TeamInningsCallback implements l9.d_2<BowlerResponse> {
      * request is made even when the bowler list is empty.
      */
     @Override
-    public final void a(l9.b_2<BowlerResponse> call, l9.b0_2<BowlerResponse> response) {
+    public final void onResponse(Call<BowlerResponse> call, Response<BowlerResponse> response) {
         scoreCardFragment.teamAFirstList = new ArrayList<>();
         scoreCardFragment.teamBFirstList = new ArrayList<>();
         scoreCardFragment.teamASecondList = new ArrayList<>();
         scoreCardFragment.teamBSecondList = new ArrayList<>();
 
-        if(response.b.getBowlerData().size()>0)
+        if(response.body().getBowlerData().size()>0)
         {
-            for(int i=0; i<response.b.getBowlerData().size();i++) {
-                if(response.b.getBowlerData().get(i).teamSide.equalsIgnoreCase("Team A")) {
-                    if(response.b.getBowlerData().get(i).inning.equals("1"))
-                        scoreCardFragment.teamAFirstList.add(response.b.getBowlerData().get(i));
+            for(int i=0; i<response.body().getBowlerData().size();i++) {
+                if(response.body().getBowlerData().get(i).teamSide.equalsIgnoreCase("Team A")) {
+                    if(response.body().getBowlerData().get(i).inning.equals("1"))
+                        scoreCardFragment.teamAFirstList.add(response.body().getBowlerData().get(i));
                     else
-                        scoreCardFragment.teamASecondList.add(response.b.getBowlerData().get(i));
+                        scoreCardFragment.teamASecondList.add(response.body().getBowlerData().get(i));
                 } else {
-                    if(response.b.getBowlerData().get(i).inning.equals("1"))
-                        scoreCardFragment.teamBFirstList.add(response.b.getBowlerData().get(i));
+                    if(response.body().getBowlerData().get(i).inning.equals("1"))
+                        scoreCardFragment.teamBFirstList.add(response.body().getBowlerData().get(i));
                     else
-                       scoreCardFragment.teamBSecondList.add(response.b.getBowlerData().get(i));
+                       scoreCardFragment.teamBSecondList.add(response.body().getBowlerData().get(i));
                 }
             }
 
@@ -49,9 +53,9 @@ public final class TeamInningsCallback implements l9.d_2<BowlerResponse> {
 
         // Load the fall of wickets next
         try {
-            scoreCardFragment.getApiInterface(scoreCardFragment.getBaseUrl())
+            scoreCardFragment.createApi(scoreCardFragment.getBaseUrl())
                     .getWicketFalls(scoreCardFragment.requestParams)
-                    .C(new ScoreHeadingCallback(scoreCardFragment));
+                    .enqueue(new ScoreHeadingCallback(scoreCardFragment));
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(" Exception ", e + "");
@@ -63,7 +67,7 @@ public final class TeamInningsCallback implements l9.d_2<BowlerResponse> {
      * spinner state are left as they were.
      */
     @Override
-    public final void b(l9.b_2<BowlerResponse> call, Throwable throwable) {
+    public final void onFailure(Call<BowlerResponse> call, Throwable throwable) {
         //Do Nothing
     }
 }

@@ -11,17 +11,23 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cricket.BowlerResponse;
 import app.cricket.WicketFallResponse;
-import app.scorecard.ScoreCardResponse;
+import batting.BattingResponse;
 
 import com.belnebex.anna.cricketline.R;
 import com.belnebex.anna.cricketline.activities.TabHomeActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Scorecard fragment for a test match, with one toggle per innings
@@ -62,11 +68,11 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
      * The key is "teamSide-inning", for example "Team A-1". Only the last batsman read for each
      * innings is kept, and only that row is used for the team name and score shown in the heading.
      */
-    public HashMap<String, ScoreCardResponse.BatsmanItem> inningsByKey;
-    public ArrayList<ScoreCardResponse.BatsmanItem> teamAFirstInnings;
-    public ArrayList<ScoreCardResponse.BatsmanItem> teamASecondInnings;
-    public ArrayList<ScoreCardResponse.BatsmanItem> teamBFirstInnings;
-    public ArrayList<ScoreCardResponse.BatsmanItem> teamBSecondInnings;
+    public HashMap<String, BattingResponse.BatsmanItem> inningsByKey;
+    public ArrayList<BattingResponse.BatsmanItem> teamAFirstInnings;
+    public ArrayList<BattingResponse.BatsmanItem> teamASecondInnings;
+    public ArrayList<BattingResponse.BatsmanItem> teamBFirstInnings;
+    public ArrayList<BattingResponse.BatsmanItem> teamBSecondInnings;
     public ArrayList<BowlerResponse.BowlerStat> teamAFirstList;
     public ArrayList<BowlerResponse.BowlerStat> teamASecondList;
     public ArrayList<BowlerResponse.BowlerStat> teamBFirstList;
@@ -106,7 +112,7 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
         headingFour = (TextView) rootView.findViewById(R.id.headingTeamScoreFour);
         requestParams = new HashMap<>();
         requestParams.put("MatchId", TabHomeActivity.matchId + "");
-        activity = i();
+        activity = getActivity();
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         // A pull-to-refresh reruns the whole chain: scorecard, then bowlers, then wicket falls.
         swipeRefresh.setOnRefreshListener(() -> loadScoreCard());
@@ -124,55 +130,55 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
         try {
             // If the fragment is not attached, nothing is done. No toast is shown and the spinner
             // does not start.
-            if (i() != null) {
+            if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     startRefreshing(swipeRefresh);
-                    l9.b_2<ScoreCardResponse> scoreCardCall = getApiInterface(getBaseUrl()).getScoreCard(requestParams);
-                    scoreCardCall.C(new l9.d_2<ScoreCardResponse>() {
+                    Call<BattingResponse> scoreCardCall = createApi(getBaseUrl()).getScoreCard(requestParams);
+                    scoreCardCall.enqueue(new Callback<BattingResponse>() {
                         @Override
-                        public final void a(l9.b_2<ScoreCardResponse> call, l9.b0_2<ScoreCardResponse> response) {
+                        public final void onResponse(Call<BattingResponse> call, Response<BattingResponse> response) {
                             try {
                                 // A null body or a failed flag shows an error toast. The spinner
                                 // is not stopped on this path, and no further requests are made.
-                                if (response.b != null && response.b.getSuccess()) {
+                                if (response.body() != null && response.body().isSuccess()) {
                                     inningsByKey = new HashMap<>();
                                     teamAFirstInnings = new ArrayList<>();
                                     teamASecondInnings = new ArrayList<>();
                                     teamBFirstInnings = new ArrayList<>();
                                     teamBSecondInnings = new ArrayList<>();
-                                    if (response.b.getBatsmanList().size() > 0) {
-                                        for (int i = 0; i < response.b.getBatsmanList().size(); i++) {
+                                    if (response.body().getData().size() > 0) {
+                                        for (int i = 0; i < response.body().getData().size(); i++) {
                                             // Team sides are matched ignoring case, and any side
                                             // that is neither "Team A" nor "Team B" is left out of
                                             // every list. Any inning other than 1 is put into the
                                             // second-innings list.
-                                            if (response.b.getBatsmanList().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
-                                                if (response.b.getBatsmanList().get(i).getInning() == 1) {
+                                            if (response.body().getData().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                                                if (response.body().getData().get(i).getInning() == 1) {
                                                     // A batsman is listed when he is out, or when he has
                                                     // faced a ball or scored a run. A not-out row with
                                                     // runs "0" and balls "0" is treated as someone who
                                                     // did not bat and is hidden.
-                                                    if (response.b.getBatsmanList().get(i).getHowOut().length() > 0)
-                                                        teamAFirstInnings.add(response.b.getBatsmanList().get(i));
-                                                    else if (!response.b.getBatsmanList().get(i).getRuns().equals("0") || !response.b.getBatsmanList().get(i).getBalls().equals("0"))
-                                                        teamAFirstInnings.add(response.b.getBatsmanList().get(i));
+                                                    if (response.body().getData().get(i).getHowOut().length() > 0)
+                                                        teamAFirstInnings.add(response.body().getData().get(i));
+                                                    else if (!response.body().getData().get(i).getRuns().equals("0") || !response.body().getData().get(i).getBalls().equals("0"))
+                                                        teamAFirstInnings.add(response.body().getData().get(i));
                                                 } else {
-                                                    if (response.b.getBatsmanList().get(i).getHowOut().length() > 0)
-                                                        teamASecondInnings.add(response.b.getBatsmanList().get(i));
-                                                    else if (!response.b.getBatsmanList().get(i).getRuns().equals("0") || !response.b.getBatsmanList().get(i).getBalls().equals("0"))
-                                                        teamASecondInnings.add(response.b.getBatsmanList().get(i));
+                                                    if (response.body().getData().get(i).getHowOut().length() > 0)
+                                                        teamASecondInnings.add(response.body().getData().get(i));
+                                                    else if (!response.body().getData().get(i).getRuns().equals("0") || !response.body().getData().get(i).getBalls().equals("0"))
+                                                        teamASecondInnings.add(response.body().getData().get(i));
                                                 }
-                                            } else if (response.b.getBatsmanList().get(i).getTeamSide().equalsIgnoreCase("Team B")) {
-                                                if (response.b.getBatsmanList().get(i).getInning() == 1) {
-                                                    if (response.b.getBatsmanList().get(i).getHowOut().length() > 0)
-                                                        teamBFirstInnings.add(response.b.getBatsmanList().get(i));
-                                                    else if (!response.b.getBatsmanList().get(i).getRuns().equals("0") || !response.b.getBatsmanList().get(i).getBalls().equals("0"))
-                                                        teamBFirstInnings.add(response.b.getBatsmanList().get(i));
+                                            } else if (response.body().getData().get(i).getTeamSide().equalsIgnoreCase("Team B")) {
+                                                if (response.body().getData().get(i).getInning() == 1) {
+                                                    if (response.body().getData().get(i).getHowOut().length() > 0)
+                                                        teamBFirstInnings.add(response.body().getData().get(i));
+                                                    else if (!response.body().getData().get(i).getRuns().equals("0") || !response.body().getData().get(i).getBalls().equals("0"))
+                                                        teamBFirstInnings.add(response.body().getData().get(i));
                                                 } else {
-                                                    if (response.b.getBatsmanList().get(i).getHowOut().length() > 0)
-                                                        teamBSecondInnings.add(response.b.getBatsmanList().get(i));
-                                                    else if (!response.b.getBatsmanList().get(i).getRuns().equals("0") || !response.b.getBatsmanList().get(i).getBalls().equals("0"))
-                                                        teamBSecondInnings.add(response.b.getBatsmanList().get(i));
+                                                    if (response.body().getData().get(i).getHowOut().length() > 0)
+                                                        teamBSecondInnings.add(response.body().getData().get(i));
+                                                    else if (!response.body().getData().get(i).getRuns().equals("0") || !response.body().getData().get(i).getBalls().equals("0"))
+                                                        teamBSecondInnings.add(response.body().getData().get(i));
                                                 }
                                             }
 
@@ -180,8 +186,8 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
                                             // filters above skipped. Because of that, a heading
                                             // can appear even when its innings has no batsmen
                                             // listed.
-                                            inningsByKey.put (response.b.getBatsmanList().get(i).getTeamSide() + "-" + response.b.getBatsmanList().get(i).getInning(),
-                                                    response.b.getBatsmanList().get(i) );
+                                            inningsByKey.put (response.body().getData().get(i).getTeamSide() + "-" + response.body().getData().get(i).getInning(),
+                                                    response.body().getData().get(i) );
                                         }
                                     }
                                     stopRefreshing(swipeRefresh);
@@ -191,7 +197,7 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
                                     fetchInningsSummaries(TestScoreCardFragment.this);
 
                                 } else {
-                                    handleErrorLabelToast(activity, t(R.string.api_error));
+                                    showToast(activity, getString(R.string.api_error));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -200,11 +206,11 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
                         }
 
                         @Override
-                        public final void b(l9.b_2<ScoreCardResponse> call, Throwable throwable) {
-                            handleErrorLabelToast(activity, t(R.string.inter_conn_weak));
+                        public final void onFailure(Call<BattingResponse> call, Throwable throwable) {
+                            showToast(activity, getString(R.string.inter_conn_weak));
                         }
                     });
-                } else handleErrorLabelToast(activity, t(R.string.no_internet));
+                } else showToast(activity, getString(R.string.no_internet));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -218,8 +224,8 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
      */
     public static void fetchInningsSummaries(TestScoreCardFragment fragment) {
         try {
-            l9.b_2<BowlerResponse> scoreCardCall = fragment.getApiInterface(fragment.getBaseUrl()).getBowlerStats(fragment.requestParams);
-            scoreCardCall.C(new TeamInningsCallback(fragment));
+            Call<BowlerResponse> scoreCardCall = fragment.createApi(fragment.getBaseUrl()).getBowlerStats(fragment.requestParams);
+            scoreCardCall.enqueue(new TeamInningsCallback(fragment));
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(" Exception ", e + "");
@@ -229,11 +235,11 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
 
     public final void showFragment(int container,Fragment fragment) {
         //make a new fragment transaction and add your fragment to it
-        androidx.fragment.app.u fragmentManager = i().p();
-        androidx.fragment.app.a_2 fr = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentTransaction fr = fragmentManager.beginTransaction();
         // The tag "TestTeam" is the same for every innings container.
-        fr.c(container, fragment, "TestTeam", 1);
-        fr.f();
+        fr.add(container, fragment, "TestTeam");
+        fr.commit();
     }
 
     /**

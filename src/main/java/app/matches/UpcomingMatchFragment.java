@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.responses.UpcomingMatchResponse;
-import app.responses.UpcomingMatchResponse.UpcomingMatchItem;
-import app.score.adapters.UpcomingMatchesAdapter;
+import app.cricket.MatchListResponse;
+import app.cricket.MatchListResponse.MatchListItem;
+import app.score.adapters.MatchResultAdapter;
 import com.belnebex.anna.cricketline.R;
 import com.belnebex.anna.cricketline.utility.AnnaCricket;
-import l9.b0_2;
-import l9.b_2;
-import l9.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -31,8 +31,8 @@ public class UpcomingMatchFragment extends BaseFragment {
 
     private static final int PAGE_START = 0;
     RecyclerView recyclerView;
-    UpcomingMatchesAdapter adapter;
-    ArrayList<UpcomingMatchItem> upcomingMatches;
+    MatchResultAdapter adapter;
+    ArrayList<MatchListItem> upcomingMatches;
     SwipeRefreshLayout swipeRefresh;
     FragmentActivity activity;
 
@@ -42,9 +42,9 @@ public class UpcomingMatchFragment extends BaseFragment {
 
         View rootView = inflater.inflate(R.layout.upcoming_match_fragment, container, false);
         AnnaCricket.getInstance();
-        activity = i();
+        activity = getActivity();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerUpcoming);
-        recyclerView.setLayoutManager(new LinearLayoutManager(i().getApplicationContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new UpcomingRefreshListener(this));
@@ -57,51 +57,51 @@ public class UpcomingMatchFragment extends BaseFragment {
     public final void loadUpcomingMatches() {
 
         try {
-            // Skips the load when i() is null, so no request starts without a host.
-            if (i() != null) {
-                if (Y()) {
-                    b0(swipeRefresh);
-                    b_2<UpcomingMatchResponse> call = Z(V()).i();
+            // Skips the load when getActivity() is null, so no request starts without a host.
+            if (getActivity() != null) {
+                if (isNetworkAvailable()) {
+                    startRefreshing(swipeRefresh);
+                    Call<MatchListResponse> call = createApi(getBaseUrl()).getUpcomingMatches();
 
-                    call.C(new d_2<UpcomingMatchResponse>() {
+                    call.enqueue(new Callback<MatchListResponse>() {
                         @Override
-                        public void a(b_2<UpcomingMatchResponse> call, b0_2<UpcomingMatchResponse> response) {
+                        public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
                             try {
 
-                                // When b() is false only an error message is shown; the spinner is
+                                // When the success flag is false only an error message is shown; the spinner is
                                 // not stopped on this path.
-                                if (response.b.b()) {
+                                if (response.body().getSuccess()) {
                                     upcomingMatches = new ArrayList<>();
                                     // An empty list leaves the old adapter in place and does not
                                     // stop the spinner either.
-                                    if (response.b.a().size() > 0) {
-                                        upcomingMatches.addAll(response.b.a());
-                                        adapter = new UpcomingMatchesAdapter(i(), upcomingMatches);
+                                    if (response.body().getAllMatches().size() > 0) {
+                                        upcomingMatches.addAll(response.body().getAllMatches());
+                                        adapter = new MatchResultAdapter(getActivity(), upcomingMatches);
                                         recyclerView.setAdapter(adapter);
-                                        adapter.d();
-                                        W(swipeRefresh);
+                                        adapter.notifyDataSetChanged();
+                                        stopRefreshing(swipeRefresh);
                                     }
                                 } else {
-                                    c0(activity, t(R.string.api_error));
+                                    showToast(activity, getString(R.string.api_error));
                                 }
 
                             } catch (Exception e) {
-                                W(swipeRefresh);
+                                stopRefreshing(swipeRefresh);
                             }
                         }
 
                         @Override
-                        public void b(b_2<UpcomingMatchResponse> call, Throwable t) {
+                        public void onFailure(Call<MatchListResponse> call, Throwable t) {
 
-                            W(swipeRefresh);
-                            c0(activity, t(R.string.inter_conn_weak));
+                            stopRefreshing(swipeRefresh);
+                            showToast(activity, getString(R.string.inter_conn_weak));
 
 
                         }
                     });
                 } else {
                     // Without a connection the user gets a message and no request is made.
-                    c0(activity, t(R.string.no_internet));
+                    showToast(activity, getString(R.string.no_internet));
 
                 }
             }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnebex.anna.cricketline.activities.TabHomeActivity;
@@ -22,6 +23,9 @@ import api.ApiService;
 import batting.BattingResponse;
 import app.cricket.BowlerResponse;
 import app.cricket.WicketFallResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Scorecard screen with two collapsible innings panels. Loading runs as a chain: batting here,
@@ -65,10 +69,10 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
     public static void fetchDetails(UpcomingMatchesFragment fragment) {
         try {
             ApiService api = fragment.createApi(fragment.getBaseUrl());
-            l9.b_2<BowlerResponse> call = api.getBowlerStats(fragment.params);
-            call.C(new ScorecardTeamsCallback(fragment));
+            Call<BowlerResponse> call = api.getBowlerStats(fragment.params);
+            call.enqueue(new ScorecardTeamsCallback(fragment));
         } catch (Exception e) {
-            androidx.appcompat.widget.t_2.d(e, new StringBuilder(""), " Exception ");
+            Log.e(" Exception ", "" + e.getMessage());
         }
     }
 
@@ -82,15 +86,15 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
             if (isNetworkAvailable()) {
                 startRefreshing(refreshLayout);
                 ApiService api = createApi(getBaseUrl());
-                l9.b_2<BattingResponse> call = api.getBattingScorecard(params);
-                call.C(new l9.d_2<BattingResponse>() {
+                Call<BattingResponse> call = api.getBattingScorecard(params);
+                call.enqueue(new Callback<BattingResponse>() {
                     @Override
-                    public final void a(l9.b_2 call, l9.b0_2 response) {
+                    public final void onResponse(Call call, Response response) {
                         try {
-                            if (response.b != null) {
+                            if (response.body() != null) {
                                 // A body reporting failure ends the chain here; lists from an
                                 // earlier load are kept.
-                                if (!((BattingResponse) response.b).isSuccess()) {
+                                if (!((BattingResponse) response.body()).isSuccess()) {
                                     showToast(activity, getString(com.belnebex.anna.cricketline.R.string.api_error));
                                     return;
                                 }
@@ -99,39 +103,39 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
                                 scoreByKey = new HashMap<>();
                                 teamAEntries = new ArrayList<>();
                                 teamBEntries = new ArrayList<>();
-                                if (((BattingResponse)response.b).getData().size() > 0) {
-                                    for (int i = 0; i < ((BattingResponse)response.b).getData().size(); i++) {
+                                if (((BattingResponse)response.body()).getData().size() > 0) {
+                                    for (int i = 0; i < ((BattingResponse)response.body()).getData().size(); i++) {
                                         // Team matching here ignores case, while the heading
                                         // lookup in ScorecardSummaryCallback compares exactly.
-                                        boolean isTeamA = ((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getTeam().equalsIgnoreCase("Team A");
+                                        boolean isTeamA = ((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getTeam().equalsIgnoreCase("Team A");
                                         if (isTeamA) {
-                                            String playerId = ((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getPlayerId();
+                                            String playerId = ((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getPlayerId();
                                             // Rows with a player id are always kept. Rows without
                                             // one are kept only if runs or balls differ from "0";
                                             // runs "0" with balls "0" drops the row.
                                             if (playerId.length() > 0) {
-                                                teamAEntries.add(((BattingResponse)response.b).getData().get(i));
-                                            } else if (!((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getRuns().equals("0")
-                                                    || !((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getBalls().equals("0")) {
-                                                teamAEntries.add(((BattingResponse)response.b).getData().get(i));
+                                                teamAEntries.add(((BattingResponse)response.body()).getData().get(i));
+                                            } else if (!((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getRuns().equals("0")
+                                                    || !((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getBalls().equals("0")) {
+                                                teamAEntries.add(((BattingResponse)response.body()).getData().get(i));
                                             }
                                         } else {
                                             // Rows naming neither team go into neither list but
                                             // still reach scoreByKey.
-                                            boolean isTeamB = ((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getTeam().equalsIgnoreCase("Team B");
+                                            boolean isTeamB = ((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getTeam().equalsIgnoreCase("Team B");
                                             if (isTeamB) {
-                                                String playerId = ((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getPlayerId();
+                                                String playerId = ((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getPlayerId();
                                                 if (playerId.length() > 0) {
-                                                    teamBEntries.add(((BattingResponse)response.b).getData().get(i));
-                                                } else if (!((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getRuns().equals("0")
-                                                        || !((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getBalls().equals("0")) {
-                                                    teamBEntries.add(((BattingResponse)response.b).getData().get(i));
+                                                    teamBEntries.add(((BattingResponse)response.body()).getData().get(i));
+                                                } else if (!((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getRuns().equals("0")
+                                                        || !((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getBalls().equals("0")) {
+                                                    teamBEntries.add(((BattingResponse)response.body()).getData().get(i));
                                                 }
                                             }
                                         }
                                         // Every row is stored here, filtered or not; two "Team A"
                                         // rows for inning 1 leave only the second.
-                                        scoreByKey.put(((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getTeam() + "-" + ((BattingResponse.BatsmanItem)((BattingResponse)response.b).getData().get(i)).getInning(), ((BattingResponse)response.b).getData().get(i));
+                                        scoreByKey.put(((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getTeam() + "-" + ((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getInning(), ((BattingResponse)response.body()).getData().get(i));
                                     }
                                 }
                                 // The spinner stops before the bowling and wicket-fall data
@@ -143,12 +147,12 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
                                 showToast(activity, getString(com.belnebex.anna.cricketline.R.string.api_error));
                             }
                         } catch (Exception e) {
-                            androidx.appcompat.widget.t_2.d(e, new StringBuilder(""), " Exception ");
+                            Log.e(" Exception ", "" + e.getMessage());
                         }
                     }
 
                     @Override
-                    public final void b(l9.b_2<BattingResponse> call, Throwable throwable) {
+                    public final void onFailure(Call<BattingResponse> call, Throwable throwable) {
                         showToast(activity, getString(com.belnebex.anna.cricketline.R.string.inter_conn_weak));
                     }
                 });
@@ -156,7 +160,7 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
                 showToast(activity, getString(com.belnebex.anna.cricketline.R.string.no_internet));
             }
         } catch (Exception e) {
-            androidx.appcompat.widget.t_2.d(e, new StringBuilder(""), " Exception ");
+            Log.e(" Exception ", "" + e.getMessage());
         }
     }
 
@@ -171,15 +175,15 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
                 containerTwo.setVisibility(View.GONE);
                 // Built from the lists as they are at this moment; a later refresh assigns new
                 // lists and does not reach an open panel.
-                InningsFragment inningsFragment = new InningsFragment(teamAEntries, teamAStats, teamAStatsAlt);
+                ScorecardTestFragment inningsFragment = new ScorecardTestFragment(teamAEntries, teamAStats, teamAStatsAlt);
                 // Needs an attached activity; a tap while detached throws, and onClick logs it.
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                // Each open commits a new InningsFragment into its container; both panels use the
+                // Each open commits a new ScorecardTestFragment into its container; both panels use the
                 // tag "TestTeam".
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 int i = com.belnebex.anna.cricketline.R.id.main_containerOne;
-                transaction.c(i, inningsFragment, "TestTeam", 1);
-                transaction.f();
+                transaction.add(i, inningsFragment, "TestTeam");
+                transaction.commit();
                 ++stateOne;
             } else {
                 containerOne.setVisibility(View.GONE);
@@ -190,12 +194,12 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
             if (stateTwo == 0) {
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.VISIBLE);
-                InningsFragment inningsFragment = new InningsFragment(teamBEntries, teamBStats, teamBStatsAlt);
+                ScorecardTestFragment inningsFragment = new ScorecardTestFragment(teamBEntries, teamBStats, teamBStatsAlt);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 int i = com.belnebex.anna.cricketline.R.id.main_containerTwo;
-                transaction.c(i, inningsFragment, "TestTeam", 1);
-                transaction.f();
+                transaction.add(i, inningsFragment, "TestTeam");
+                transaction.commit();
                 ++stateTwo;
             } else {
                 containerOne.setVisibility(View.GONE);

@@ -58,14 +58,14 @@ public class UpcomingMatchesFragment2 extends BaseFragment {
 
         try {
             if (isNetworkAvailable()) {
-                showRefreshing(upcomingRefresh);
+                startRefreshing(upcomingRefresh);
                 HashMap<String, String> params = new HashMap<>();
                 // The series id is read from a static field on SeriesListFragment, so it must be
                 // set before this fragment's view is created.
                 params.put("seriesid", "" + SeriesListFragment.seriesId);
                 // With no network nothing is requested and the list stays empty, with no message
                 // shown.
-                getApiService(getApiBase()).getSeriesMatches(params).enqueue(new ListLoadCallback(this));
+                createApi(getBaseUrl()).getSeriesMatches(params).enqueue(new ListLoadCallback(this));
             }
         } catch (Exception e) {
             Log.e(" Exception ", "" + e.getMessage());

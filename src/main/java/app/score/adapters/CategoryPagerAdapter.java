@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.matches.CategoryListFragment;
 
@@ -12,7 +12,7 @@ import app.matches.CategoryListFragment;
  * Pager with four tabs, each a CategoryListFragment for the same category and a different
  * sub-category.
  */
-public final class CategoryPagerAdapter extends y_2 {
+public final class CategoryPagerAdapter extends FragmentPagerAdapter {
     public final String category;
 
     public CategoryPagerAdapter(FragmentManager fm, String filter) {
@@ -46,25 +46,25 @@ public final class CategoryPagerAdapter extends y_2 {
             // sub-category values are singular, unlike the tab titles.
             args.putString("cat", category);
             args.putString("subCat", "Batsman");
-            fragment.S(args);
+            fragment.setArguments(args);
         } else if (position == 1) {
             fragment = new CategoryListFragment();
             args = new Bundle();
             args.putString("cat", category);
             args.putString("subCat", "Bowler");
-            fragment.S(args);
+            fragment.setArguments(args);
         } else if (position == 2) {
             fragment = new CategoryListFragment();
             args = new Bundle();
             args.putString("cat", category);
             args.putString("subCat", "All-Rounder");
-            fragment.S(args);
+            fragment.setArguments(args);
         } else if (position == 3) {
             fragment = new CategoryListFragment();
             args = new Bundle();
             args.putString("cat", category);
             args.putString("subCat", "Team");
-            fragment.S(args);
+            fragment.setArguments(args);
         }
         return fragment;
     }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.matches.RankingTabFragment;
 
 /**
  * Pager with three ranking tabs, one per match format, each passing its format under "cType".
  */
-public final class FormatPagerAdapter extends y_2 {
+public final class FormatPagerAdapter extends FragmentPagerAdapter {
 
     public FormatPagerAdapter(FragmentManager fm) {
         super(fm,1);
@@ -37,18 +37,18 @@ public final class FormatPagerAdapter extends y_2 {
             fragment = new RankingTabFragment();
             args = new Bundle();
             args.putString("cType", "ODI");
-            fragment.S(args);
+            fragment.setArguments(args);
         } else if (position == 1) {
             fragment = new RankingTabFragment();
             args = new Bundle();
             // The tab title is "TEST" but the argument passed is "Test".
             args.putString("cType", "Test");
-            fragment.S(args);
+            fragment.setArguments(args);
         } else if (position == 2) {
             fragment = new RankingTabFragment();
             args = new Bundle();
             args.putString("cType", "T20");
-            fragment.S(args);
+            fragment.setArguments(args);
         }
         return fragment;
     }

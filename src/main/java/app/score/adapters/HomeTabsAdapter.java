@@ -2,7 +2,7 @@ package app.score.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import matches.PointsTableFragment;
 import app.matches.UpcomingMatchesFragment2;
@@ -10,7 +10,7 @@ import app.matches.UpcomingMatchesFragment2;
 /**
  * Pager with two fixed tabs, Fixture and Points Table, and no arguments passed to either.
  */
-public final class HomeTabsAdapter extends y_2 {
+public final class HomeTabsAdapter extends FragmentPagerAdapter {
 
 
     public HomeTabsAdapter(FragmentManager fragmentManager) {

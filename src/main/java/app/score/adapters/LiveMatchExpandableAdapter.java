@@ -21,9 +21,9 @@ import app.cricket.MatchRates;
 import app.cricket.MatchScorecard;
 import app.cricket.RunsWrapper;
 import app.cricket.ScorecardWrapper;
-import live.LiveMatchItem;
-import images.ImageOptions;
-import parsing.JsonParser;
+import models.LiveMatchItem;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
 import com.belnebex.anna.cricketline.R;
 import com.belnebex.anna.cricketline.activities.TabHomeActivity;
@@ -116,7 +116,7 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
 
             if (life.getTeamAImage() != null) {
                 // Glide Call
-                ImageOptions options = new ImageOptions()
+                RequestOptions options = new RequestOptions()
                         .placeholder(R.mipmap.ic_launcher)
                         .centerCrop()
                         .error(R.mipmap.ic_launcher);
@@ -129,7 +129,7 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
             }
             if (life.getTeamBImage() != null) {
                 // Glide Call
-                ImageOptions options = new ImageOptions()
+                RequestOptions options = new RequestOptions()
                         .placeholder(R.mipmap.ic_launcher)
                         .centerCrop()
                         .error(R.mipmap.ic_launcher);
@@ -154,7 +154,6 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
                 adLscoreb.setVisibility(View.VISIBLE);
 
                 adLtxtResult.setVisibility(View.GONE);
-                adLliveTxt.setText("Live");
 
                 adLtxtLeftSideTeam.setText("" + liveMatchData.getTeamA());
                 adLtxtRightSideTeam.setText("" + liveMatchData.getTeamB());
@@ -163,7 +162,7 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
 
                 if (liveMatchData.getTeamABanner() != null) {
                     // Glide Call
-                    ImageOptions options = new ImageOptions()
+                    RequestOptions options = new RequestOptions()
                             .placeholder(R.mipmap.ic_launcher)
                             .centerCrop()
                             .error(R.mipmap.ic_launcher);
@@ -173,9 +172,9 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
                             .into(adLleftSideTeamImg);
                 }
 
-                if (liveMatchData.getTeamABanner() != null) {
+                if (liveMatchData.getTeamBBanner() != null) {
                     // Glide Call
-                    ImageOptions options = new ImageOptions()
+                    RequestOptions options = new RequestOptions()
                             .placeholder(R.mipmap.ic_launcher)
                             .centerCrop()
                             .error(R.mipmap.ic_launcher);
@@ -248,11 +247,11 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
                 // An empty scorecard JSON means there is no score, so the row stays as Today or
                 // Upcoming.
                 if (life.getScorecardJson().length() > 0)
-                    liveMatch = new JsonParser().fromJson(ScorecardWrapper.class, life.getScorecardJson());
+                    liveMatch = new Gson().fromJson(life.getScorecardJson(), ScorecardWrapper.class);
                 if (liveMatch != null && life.getScorecardJson().length() > 0) {
                     // The runs JSON is parsed only when a scorecard exists, and it must then parse
                     // to a non-null wrapper.
-                    RunsWrapper wrapper = new JsonParser().fromJson(RunsWrapper.class, life.getRunsJson());
+                    RunsWrapper wrapper = new Gson().fromJson(life.getRunsJson(), RunsWrapper.class);
                     final MatchScorecard liveMatchData = liveMatch.getScorecard();
                     final MatchRates matchRates = wrapper.getRunsData();
 
@@ -261,16 +260,16 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
                     if (!liveMatchData.getBowler().equalsIgnoreCase("0")) {
                         adLliveTxt.setText("Live");
                         adLscorea.setVisibility(View.VISIBLE);
-                        adLscorea.setVisibility(View.VISIBLE);
+                        adLscoreb.setVisibility(View.VISIBLE);
                         adLtxtResult.setVisibility(View.GONE);
                     }
 
-                    adLtxtLeftSideTeam.setText("" + liveMatchData.getTeamA());
-                    adLtxtRightSideTeam.setText("" + liveMatchData.getTeamB());
+                    adLtxtLeftSideTeam.setText("" + liveMatchData.getT1Name());
+                    adLtxtRightSideTeam.setText("" + liveMatchData.getT2Name());
 
                     if (liveMatchData.getTeamABanner() != null) {
                         // Glide Call
-                        ImageOptions options = new ImageOptions()
+                        RequestOptions options = new RequestOptions()
                                 .placeholder(R.mipmap.ic_launcher)
                                 .centerCrop()
                                 .error(R.mipmap.ic_launcher);
@@ -280,9 +279,9 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
                                 .into(adLleftSideTeamImg);
                     }
 
-                    if (liveMatchData.getTeamABanner() != null) {
+                    if (liveMatchData.getTeamBBanner() != null) {
                         // Glide Call
-                        ImageOptions options = new ImageOptions()
+                        RequestOptions options = new RequestOptions()
                                 .placeholder(R.mipmap.ic_launcher)
                                 .centerCrop()
                                 .error(R.mipmap.ic_launcher);
@@ -349,7 +348,7 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
                         // A parsed scorecard marks the match as "Live". Without one, the match is
                         // passed on as "Result" under its list name.
                         if (clickedItem.getScorecardJson().length() > 0)
-                            repo = new JsonParser().fromJson(ScorecardWrapper.class, clickedItem.getScorecardJson());
+                            repo = new Gson().fromJson(clickedItem.getScorecardJson(), ScorecardWrapper.class);
                         if (repo != null && clickedItem.getScorecardJson().length() > 0) {
                             MatchScorecard scorecard = repo.getScorecard();
                             String Match = "";

@@ -22,19 +22,19 @@ public final class MatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is read at click time. Items are cast to Match, so a non-Match entry throws
         // a ClassCastException here.
-        Match match = (Match) adapter.matches.get(holder.c());
+        Match match = (Match) adapter.matches.get(holder.getAdapterPosition());
         // Clicks on matches with a null or empty result do nothing.
         if (match.getResult() != null && match.getResult().length() > 0) {
             Intent intent = new Intent(adapter.context, TabHomeActivity.class);
             intent.putExtra("MatchId",
-                    "" + ((Match) adapter.matches.get(holder.c())).getMatchId());
+                    "" + ((Match) adapter.matches.get(holder.getAdapterPosition())).getMatchId());
             // The extras "MatchId", "MatchType", "MatchT" and "Match" are the keys TabHomeActivity
             // is started with.
             intent.putExtra("MatchType", "Result");
             intent.putExtra("MatchT",
-                    ((Match) adapter.matches.get(holder.c())).getMatchType());
+                    ((Match) adapter.matches.get(holder.getAdapterPosition())).getMatchType());
             intent.putExtra("Match", "" + ((Match)
-                    adapter.matches.get(holder.c())).getMatchNumber());
+                    adapter.matches.get(holder.getAdapterPosition())).getMatchNumber());
             adapter.context.startActivity(intent);
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.cricket.LiveMatchData;
 import app.matches.LiveLineFragment;
@@ -18,7 +18,7 @@ import app.matches.UpcomingMatchesFragment;
  * Match-detail pager: each of the five positions gets the same three arguments, the match id, the
  * match type and the live data under the key "mSocketData".
  */
-public final class MatchDetailPagerAdapter extends y_2 {
+public final class MatchDetailPagerAdapter extends FragmentPagerAdapter {
     public int tabCount;
     public String matchType;
     public String matchId;
@@ -49,7 +49,7 @@ public final class MatchDetailPagerAdapter extends y_2 {
                 // the bundle fails when it is saved.
                 bundle.putSerializable("mSocketData", matchData);
                 fragment = new LiveLineFragment();
-                fragment.S(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class MatchDetailPagerAdapter extends y_2 {
                 args.putString("MatchType", matchType);
                 args.putSerializable("mSocketData", matchData);
                 fragment = new MatchInfoFragment();
-                fragment.S(args);
+                fragment.setArguments(args);
                 return fragment;
             }
             case 2: {
@@ -73,7 +73,7 @@ public final class MatchDetailPagerAdapter extends y_2 {
                     fragment = new TestScoreCardFragment();
                 else
                     fragment = new UpcomingMatchesFragment();
-                fragment.S(args);
+                fragment.setArguments(args);
                 return fragment;
             }
             case 3: {
@@ -82,7 +82,7 @@ public final class MatchDetailPagerAdapter extends y_2 {
                 args.putString("MatchType", matchType);
                 args.putSerializable("mSocketData", matchData);
                 fragment = new MatchOddsStepFragment();
-                fragment.S(args);
+                fragment.setArguments(args);
                 return fragment;
             }
             case 4: {
@@ -91,7 +91,7 @@ public final class MatchDetailPagerAdapter extends y_2 {
                 args.putString("MatchType", matchType);
                 args.putSerializable("mSocketData", matchData);
                 fragment = new MatchInfoFragment2();
-                fragment.S(args);
+                fragment.setArguments(args);
                 return fragment;
             }
             // Positions at or above 5 get no fragment, so tabCount must stay at 5 or below.

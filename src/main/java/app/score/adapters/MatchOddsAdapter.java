@@ -2,6 +2,7 @@ package app.score.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +52,7 @@ public final class MatchOddsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_match_odds, parent, false);
@@ -70,10 +71,10 @@ public final class MatchOddsAdapter extends RecyclerView.Adapter {
         oddsHolder.rateB.setText(odd.getMRateB());
         oddsHolder.overs.setText(odd.getOvers());
         oddsHolder.score.setText(odd.getScore());
-        if (odd.getSubDate().contains("")) {
+        if (odd.getSubDate().contains(" ")) {
             // The time is the text from the first space up to the last colon. For "2024-03-05
-            // 14:30:15" this gives " 14:30", leading space included. A value without a space or a
-            // colon throws.
+            // 14:30:15" this gives " 14:30", leading space included. A value without a space leaves
+            // the time unset.
             String time = odd.getSubDate().substring(odd.getSubDate().indexOf(" "), odd.getSubDate().lastIndexOf(":"));
             oddsHolder.time.setText(time);
         }

@@ -3,6 +3,7 @@ package app.score.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import app.cricket.MatchListResponse.MatchListItem;
-import images.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.belnebex.anna.cricketline.R;
 
@@ -67,7 +68,7 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_matches_result, parent, false);
@@ -86,7 +87,7 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
         resultHolder.result.setText(matchListItem.getResult());
         if (matchListItem.getTeamAImage() != null) {
             // Glide Call
-            ImageOptions options = new ImageOptions()
+            RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.ic_launcher)
                     .centerCrop()
                     .error(R.mipmap.ic_launcher);
@@ -99,7 +100,7 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
         }
         if (matchListItem.getTeamBImage() != null) {
             // Glide Call
-            ImageOptions options = new ImageOptions()
+            RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.ic_launcher)
                     .centerCrop()
                     .error(R.mipmap.ic_launcher);

@@ -3,8 +3,8 @@ package app.score.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.matches.MatchInfoFragment2;
 import app.matches.MatchOddsStepFragment;
@@ -15,13 +15,13 @@ import app.matches.UpcomingMatchesFragment;
  * Pager for match detail tabs. The count comes from the caller, and only positions 0 to 2 produce
  * a fragment.
  */
-public final class MatchTabsAdapter extends y_2 {
+public final class MatchTabsAdapter extends FragmentPagerAdapter {
 
     public int count;
     public String type, matchId;
 
 
-    public MatchTabsAdapter(u fragmentManager, int count, String type, String id) {
+    public MatchTabsAdapter(FragmentManager fragmentManager, int count, String type, String id) {
         super(fragmentManager, 1);
         this.count = count;
         this.type = type;
@@ -50,18 +50,18 @@ public final class MatchTabsAdapter extends y_2 {
             }
 
             // Every tab receives the same bundle, holding only "MatchId".
-            fragment.S(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         } else if (position == 1) {
 
             fragment = new MatchOddsStepFragment();
-            fragment.S(bundle);
+            fragment.setArguments(bundle);
             return fragment;
 
 
         } else if (position == 2) {
             fragment = new MatchInfoFragment2();
-            fragment.S(bundle);
+            fragment.setArguments(bundle);
             return fragment;
 
         } else {

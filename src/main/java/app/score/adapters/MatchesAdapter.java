@@ -20,7 +20,7 @@ import com.belnebex.anna.cricketline.R;
 
 import java.util.ArrayList;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for match cards. The list is typed Object but every entry is cast to Match when bound or
@@ -109,24 +109,24 @@ public final class MatchesAdapter extends
             // Each team image is loaded only when its name is non-null. Otherwise the recycled
             // view keeps its old picture.
             if (match.getLeftTeamImage() != null) {
-                ImageOptions options = new ImageOptions()
-                        .m(R.mipmap.ic_launcher)
-                        .c()
-                        .h(R.mipmap.ic_launcher);
-                Glide.e(context)
-                        .m(imageBaseUrl + match.getLeftTeamImage())
-                        .y(options)
-                        .D(viewHolder.leftTeamImage);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.mipmap.ic_launcher)
+                        .centerCrop()
+                        .error(R.mipmap.ic_launcher);
+                Glide.with(context)
+                        .load(imageBaseUrl + match.getLeftTeamImage())
+                        .apply(options)
+                        .into(viewHolder.leftTeamImage);
             }
             if (match.getRightTeamImage() != null) {
-                ImageOptions options = new ImageOptions()
-                        .m(R.mipmap.ic_launcher)
-                        .c()
-                        .h(R.mipmap.ic_launcher);
-                Glide.e(context)
-                        .m(imageBaseUrl + match.getRightTeamImage())
-                        .y(options)
-                        .D(viewHolder
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.mipmap.ic_launcher)
+                        .centerCrop()
+                        .error(R.mipmap.ic_launcher);
+                Glide.with(context)
+                        .load(imageBaseUrl + match.getRightTeamImage())
+                        .apply(options)
+                        .into(viewHolder
                                 .rightTeamImage);
             }
             // The result line is shown only when there is a non-empty result, which matches the

@@ -18,7 +18,7 @@ import app.cricket.NewsResponse.NewsArticle;
 
 import java.util.ArrayList;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for a list of news articles. The list is held by reference, so changes to it only show
@@ -64,14 +64,14 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // With no image URL nothing is loaded, so a recycled holder keeps the image of the
             // article it last showed.
             if (news.getUrlToImage() != null) {
-                ImageOptions options = new ImageOptions()
-                        .m(R.mipmap.ic_launcher)
-                        .c()
-                        .h(R.mipmap.ic_launcher);
-                Glide.e(context)
-                            .m(news.getUrlToImage())
-                            .y(options)
-                            .D(viewHolder.image);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.mipmap.ic_launcher)
+                        .centerCrop()
+                        .error(R.mipmap.ic_launcher);
+                Glide.with(context)
+                            .load(news.getUrlToImage())
+                            .apply(options)
+                            .into(viewHolder.image);
             }
         } catch (Exception e) {
             Log.e("Exception", "" + e.getMessage());

@@ -14,7 +14,7 @@ import com.belnebex.anna.cricketline.R;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import scorecard.ScorecardResponse.BatsmanItem;
+import batting.BattingResponse.BatsmanItem;
 
 /**
  * Adapter for batting rows of a scorecard, one BatsmanItem per row.

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,11 +92,11 @@ public final class SeriesAdapter extends
                 // Below API 23 the colour is never set, so selected and unselected cards look the
                 // same.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    viewHolder.cardView.setCardBackgroundColor(androidx.appcompat.widget.m_2.b(context));
+                    viewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.series_selected));
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    viewHolder.cardView.setCardBackgroundColor(androidx.appcompat.widget.l_2.a(context));
+                    viewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.series_unselected));
                 }
             }
         } catch (Exception e) {

@@ -15,8 +15,8 @@ public final class SeriesClickListener implements android.view.View.OnClickListe
     public void onClick(View v) {
         // The holder's current position is read at click time, so the selection follows the row
         // even after items shift.
-        adapter.selectedPosition = holder.c();
-        adapter.d();
+        adapter.selectedPosition = holder.getAdapterPosition();
+        adapter.notifyDataSetChanged();
     }
 
     public final SeriesAdapter.SeriesViewHolder holder;

@@ -2,7 +2,7 @@ package app.score.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.matches.MatchResultFragment;
 import app.matches.MultiMatchFragment;
@@ -12,7 +12,7 @@ import app.matches.UpcomingMatchFragment;
  * Pager for the match-list screen: positions 0 to 2 each map to one list fragment, and a new
  * fragment is built on every getItem call.
  */
-public final class TabPagerAdapter extends y_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public int tabCount;
 
     public TabPagerAdapter(FragmentManager fragmentManager, int tabCount) {

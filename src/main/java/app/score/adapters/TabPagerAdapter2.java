@@ -1,19 +1,19 @@
 package app.score.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager whose pages and titles come from two parallel lists, filled from outside.
  */
-public final class TabPagerAdapter2 extends y_2 {
+public final class TabPagerAdapter2 extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments;
     public final ArrayList<String> titles;
 
-    public TabPagerAdapter2(u manager) {
+    public TabPagerAdapter2(FragmentManager manager) {
         super(manager, 0);
         fragments = new ArrayList();
         titles = new ArrayList();

@@ -1,15 +1,13 @@
 package com.bumptech.glide.load;
 
-import buffers.BufferUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import pools.BytePool;
-
-import streams.MarkableInputStream;
 
 public final class a_2 {
 
@@ -17,14 +15,14 @@ public final class a_2 {
      * Asks each parser in list order for an orientation and returns the first result that is not
      * -1; a null stream gives -1.
      */
-    public static int a(BytePool pool, InputStream inputStream, List list) throws IOException {
+    public static int a(ArrayPool pool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         // Each parser reads from the same start point, so a stream that cannot rewind is wrapped
         // in one that can.
         if (!inputStream.markSupported()) {
-            inputStream = new MarkableInputStream(inputStream, pool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, pool);
         }
         // The read limit of 5242880 bytes (5 MiB) bounds how far a parser may read and still be
         // rewound.
@@ -33,7 +31,7 @@ public final class a_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
             try {
-                int orientation = imageHeaderParser.b(inputStream, pool);
+                int orientation = imageHeaderParser.getOrientation(inputStream, pool);
                 if (orientation != -1) {
                     return orientation;
                 }
@@ -57,13 +55,13 @@ public final class a_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
             try {
-                ImageHeaderParser.ImageType type = imageHeaderParser.a(byteBuffer);
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(byteBuffer);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
                 // Rewinding after every parser lets each one read the buffer from its start.
-                BufferUtils.rewind(byteBuffer);
+                ((Buffer) byteBuffer).rewind();
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
@@ -73,19 +71,19 @@ public final class a_2 {
      * Same mark and reset scheme as the orientation lookup, but here the stream is used for type
      * detection.
      */
-    public static ImageHeaderParser.ImageType c(BytePool pool, InputStream inputStream, List list) throws IOException {
+    public static ImageHeaderParser.ImageType c(ArrayPool pool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new MarkableInputStream(inputStream, pool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, pool);
         }
         inputStream.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
             try {
-                ImageHeaderParser.ImageType type = imageHeaderParser.c(inputStream);
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(inputStream);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }

@@ -7,15 +7,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.t_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.listeners.MultiHomeFooterLinkListener;
 import app.listeners.MultiHomeFooterLoader;
@@ -24,25 +24,19 @@ import app.listeners.MultiHomeHideBannerRunnable;
 import app.listeners.MultiHomeRetryClickListener;
 import app.matches.BaseFragment;
 import app.matches.MatchesTabFragment;
-
-import apps.AppHolder;
+import app.matches.NewsFragment;
+import app.matches.SeriesHomeFragment;
+import app.matches.SeriesListFragment2;
 
 import com.belnebex.anna.cricketline.R;
 import com.belnebex.anna.cricketline.utility.AnnaCricket;
 import com.belnebex.anna.cricketline.utility.BaseActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import executors.TaskExecutor;
-
-import tasks.CallbackExecutors;
-import tasks.CompletionEntry;
-import tasks.ContinuationListener;
-import tasks.ListenableTask;
-
-import topics.TopicOperation;
-
-public class MultiHomeActivity extends BaseActivity implements BottomNavigationView.b_2 {
+public class MultiHomeActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     public SharedPreferences preferences;
     public static AppCompatImageView shareButton, shareWhatsappButton;
     public static ImageView adFooterView;
@@ -58,26 +52,13 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         preferences = AnnaCricket.getInstance().preferences;
         if(TextUtils.isEmpty(AnnaCricket.getInstance().preferences.getString("init","")))
         {
-            com.google.firebase.messaging.a_2 store = FirebaseMessaging.m;
-            FirebaseMessaging messaging;
-            // The instance is fetched under the class lock.
-            synchronized (FirebaseMessaging.class) {
-                messaging = FirebaseMessaging.getInstance(AppHolder.getDefault());
-            }
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
             // subscribe to the "all" topic and report the result to TopicSubscriber
-            ListenableTask topicsTask = messaging.i;
-            TopicOperation subscribeOperation = new TopicOperation(3, "all");
-            TaskExecutor mainExecutor = CallbackExecutors.MAIN;
-            ListenableTask subscribeTask = new ListenableTask<>();
-            // The subscribe step is chained after the messaging task, and its result is delivered
-            // on the main executor.
-            topicsTask.listenerQueue.add(new ContinuationListener(mainExecutor, subscribeOperation, subscribeTask, 1));
-            topicsTask.flushListeners();
+            Task<Void> subscribeTask = messaging.subscribeToTopic("all");
             TopicSubscriber subscriber = new TopicSubscriber();
             // TopicSubscriber writes "init" only on success, so a failed attempt is retried on the
-            // next onCreate.
-            subscribeTask.listenerQueue.add(new CompletionEntry<>(mainExecutor, subscriber));
-            subscribeTask.flushListeners();
+            // next onCreate. Its result is delivered on the main thread.
+            subscribeTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, subscriber);
         }
         else
         {
@@ -117,7 +98,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 }
             }
         } catch (Exception e) {
-            t_2.d(e, androidx.activity.e_2.b(""), "Exception");
+            Log.e("Exception", "" + e.getMessage());
         }
     }
 
@@ -128,10 +109,10 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
     public boolean addFragment(BaseFragment fragment, String tag) {
         if (isNetworkConnected()) {
             if (fragment != null) {
-                u fm = p();
-                a_2 transaction = new a_2(fm);
-                transaction.d(R.id.main_container,fragment,tag);
-                transaction.f();
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.replace(R.id.main_container,fragment,tag);
+                transaction.commit();
                 return true;
             }
         } else {
@@ -141,9 +122,30 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
     }
 
     /**
+     * Bottom navigation: each top-level screen goes through addFragment; Rankings is its own
+     * activity.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_matches) {
+            return addFragment(new MatchesTabFragment(), "MatchesTabFragment");
+        } else if (id == R.id.nav_series) {
+            return addFragment(new SeriesHomeFragment(), "SeriesHomeFragment");
+        } else if (id == R.id.nav_fixtures) {
+            return addFragment(new SeriesListFragment2(), "SeriesListFragment2");
+        } else if (id == R.id.nav_news) {
+            return addFragment(new NewsFragment(), "NewsFragment");
+        } else if (id == R.id.nav_rankings) {
+            startActivity(new Intent(this, RankingActivity.class));
+        }
+        return false;
+    }
+
+    /**
      * Empty or null links are ignored, and a failure to start the view intent is caught.
      */
-    public void openLink(String link) {
+    public void openUrl(String link) {
         try {
             if (!TextUtils.isEmpty(link) && link.length() > 0) {
                 Intent i = new Intent("android.intent.action.VIEW");
@@ -151,7 +153,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 startActivity(i);
             }
         } catch (Exception e) {
-            t_2.d(e, androidx.activity.e_2.b(""), " Exception ");
+            Log.e(" Exception ", "" + e.getMessage());
         }
     }
 
@@ -163,22 +165,20 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("INIT_ADS", "1");
         editor.apply();
-        b_2.a_2 builder = new b_2.a_2(this);
-        builder.a.f = text;
-        builder.a.k = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(text);
+        builder.setCancelable(true);
         DialogInterface.OnClickListener onYesClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                MultiHomeActivity.this.openLink(link);
+                MultiHomeActivity.this.openUrl(link);
                 dialog.cancel();
             }
         };
         // "Go" opens the link and closes the dialog; "Close" only dismisses it.
-        builder.a.g = "Go";
-        builder.a.h = onYesClickListener;
+        builder.setPositiveButton("Go", onYesClickListener);
         DialogCloseListener dialogCloseListener = new DialogCloseListener();
-        builder.a.i = "Close";
-        builder.a.j = dialogCloseListener;
-        builder.a().show();
+        builder.setNegativeButton("Close", dialogCloseListener);
+        builder.create().show();
     }
 }

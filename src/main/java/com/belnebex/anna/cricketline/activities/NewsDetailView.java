@@ -17,7 +17,8 @@ import com.belnebex.anna.cricketline.R;
 import com.belnebex.anna.cricketline.utility.AnnaCricket;
 import com.belnebex.anna.cricketline.utility.BaseActivity;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class NewsDetailView extends BaseActivity {
 
@@ -60,14 +61,14 @@ public class NewsDetailView extends BaseActivity {
             // The image is loaded only when a URL extra is present; the launcher icon serves as
             // placeholder and as error image.
             if(getIntent().getStringExtra("newsImage")!=null) {
-                ImageOptions options = new ImageOptions()
+                RequestOptions options = new RequestOptions()
                         .placeholder(R.mipmap.ic_launcher)
                         .centerCrop()
                         .error(R.mipmap.ic_launcher);
-                com.bumptech.glide.b_2.c(NewsDetailView.this).c(NewsDetailView.this)
-                        .m(getIntent().getStringExtra("newsImage"))
-                        .y(options)
-                        .D(mImageView);
+                Glide.with(NewsDetailView.this)
+                        .load(getIntent().getStringExtra("newsImage"))
+                        .apply(options)
+                        .into(mImageView);
             }
         }
     }

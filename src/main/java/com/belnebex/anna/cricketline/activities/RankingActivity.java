@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.RankingCloseListener;
@@ -20,7 +20,7 @@ import com.belnebex.anna.cricketline.utility.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 
 public class RankingActivity extends BaseActivity {
-    public u fragmentManager;
+    public FragmentManager fragmentManager;
     public SharedPreferences preferences;
     public AppCompatImageView shareButton, shareWhatsappButton;
 
@@ -30,7 +30,7 @@ public class RankingActivity extends BaseActivity {
         setContentView(R.layout.activity_ranking);
         preferences = AnnaCricket.getInstance().preferences;
         // The fragment manager is kept so it can be passed to the pager adapter.
-        fragmentManager = p();
+        fragmentManager = getSupportFragmentManager();
         shareButton = findViewById(R.id.share);
         shareWhatsappButton = findViewById(R.id.shareWhatsapp);
 
@@ -51,7 +51,7 @@ public class RankingActivity extends BaseActivity {
         ViewPager mViewPager = findViewById(R.id.rankingVPager);
         // The tab listener keeps the selected tab in step with paging by swipe; setupWithViewPager
         // links the other direction.
-        mViewPager.b(new TabLayout.h_2(tabLayout));
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         FormatPagerAdapter mPagerAdapter = new FormatPagerAdapter(fragmentManager);
         mViewPager.setAdapter(mPagerAdapter);
         tabLayout.setupWithViewPager(mViewPager);

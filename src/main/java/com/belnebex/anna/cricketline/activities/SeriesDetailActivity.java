@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.SeriesDetailCloseListener;
+import app.matches.SeriesListFragment;
 import app.score.adapters.HomeTabsAdapter;
 
 import com.belnebex.anna.cricketline.R;
@@ -21,9 +22,9 @@ public class SeriesDetailActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_series_list);
-        // The SeriesId extra is read but its value is not kept.
+        // The SeriesId extra is kept where the Fixture tab reads it.
         AnnaCricket.getInstance();
-        getIntent().getStringExtra("SeriesId");
+        SeriesListFragment.seriesId = getIntent().getStringExtra("SeriesId");
         seriesTitle = getIntent().getStringExtra("SeriesTitle");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
@@ -35,8 +36,8 @@ public class SeriesDetailActivity extends BaseActivity {
         TabLayout tabLayout = (TabLayout)findViewById(R.id.seriesTabLayout);
         ViewPager mViewPager = (ViewPager) findViewById(R.id.seriesVPager);
         // The listener keeps the tabs in step with swipes through the pager.
-        mViewPager.b(new TabLayout.h_2(tabLayout));
-        HomeTabsAdapter mPagerAdapter = new HomeTabsAdapter(p());
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        HomeTabsAdapter mPagerAdapter = new HomeTabsAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mPagerAdapter);
         tabLayout.setupWithViewPager(mViewPager);
     }

@@ -2,15 +2,14 @@ package com.belnebex.anna.cricketline.activities;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
-import androidx.appcompat.widget.t_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cricket.PointsTableResponse;
@@ -60,12 +59,11 @@ public class SeriesPointsTableActivity extends BaseActivity  {
         noDataLayout = findViewById(R.id.noDataLy);
         pointsList = new ArrayList<>();
         matchesList = (RecyclerView)findViewById(R.id.recyclerMatches);
-        getApplicationContext();
         // The refresh layout is disabled for pulling and only shows the spinner while the request
         // is running.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         matchesList.setLayoutManager(layoutManager);
-        matchesList.setItemAnimator(new k_2());
+        matchesList.setItemAnimator(new DefaultItemAnimator());
 
         refreshLayout = (SwipeRefreshLayout)findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setRefreshing(false);
@@ -75,7 +73,7 @@ public class SeriesPointsTableActivity extends BaseActivity  {
         try {
             // Offline, no request is made and the spinner stays off.
             if (isNetworkConnected()) {
-                if (refreshLayout != null && !refreshLayout.q) {
+                if (refreshLayout != null && !refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(true);
                 }
 
@@ -89,7 +87,7 @@ public class SeriesPointsTableActivity extends BaseActivity  {
 
             }
         } catch (Exception e) {
-            t_2.d(e, e_2.b(""), " Exception ");
+            Log.e(" Exception ", "" + e.getMessage());
         }
     }
 }

@@ -20,27 +20,31 @@ import androidx.viewpager.widget.ViewPager;
 import app.score.adapters.MatchDetailPagerAdapter;
 import app.score.adapters.MatchTabsAdapter;
 
-import api.BallSummary;
+import app.api.BallSummary;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.belnebex.anna.cricketline.R;
 import com.belnebex.anna.cricketline.utility.AnnaCricket;
 import com.belnebex.anna.cricketline.utility.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import app.cricket.LiveMatchData;
 import app.cricket.MatchScorecard;
 import app.cricket.ScorecardWrapper;
 
-import d2.k_2;
-
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import l9.b0_2;
-import l9.b_2;
-import l9.d_2;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.listeners.TabHomeBackClickListener;
 import app.listeners.TabHomeCloseClickListener;
@@ -60,7 +64,7 @@ public class TabHomeActivity extends BaseActivity {
     public TextView teamANameText, scoreText, scoreBText, oversText, liveStatusText, targetText, crrText, rrrText, tossText;
     public LinearLayout liveTabLayout, crrLayout;
     public ProgressDialog progressDialog;
-    public h3.l_2 socketClient;
+    public Socket socketClient;
     public String lastTeamImageUrl = "";
     public String lastLiveStatus = "";
     public static String matchId;
@@ -76,7 +80,7 @@ public class TabHomeActivity extends BaseActivity {
         try {
             // If the URI is rejected, socketClient stays null. onPause and onResume check for
             // null, but onCreate reads the field before its own check.
-            socketClient = h3.b_2.a("http://node.cricnet.co.in:3037/");
+            socketClient = IO.socket("http://node.cricnet.co.in:3037/");
         } catch (URISyntaxException e) {
             Log.e(" URISyntaxException ", "" + e.getMessage());
         }
@@ -145,7 +149,7 @@ public class TabHomeActivity extends BaseActivity {
         tabLayout = (TabLayout) findViewById(R.id.mTliveTabLayout);
         viewPager = (ViewPager) findViewById(R.id.mTlivePager);
 
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         try {
             // A "Live" match gets five tabs with the detail adapter, and any other type gets
@@ -172,7 +176,7 @@ public class TabHomeActivity extends BaseActivity {
                 final MatchTabsAdapter adapter = new MatchTabsAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), matchTypeCode, matchId);
                 viewPager.setAdapter(adapter);
             }
-            tabLayout.a(new TabHomeTabSelectedListener(this));
+            tabLayout.addOnTabSelectedListener(new TabHomeTabSelectedListener(this));
 
         } catch (Exception e) {
             Log.e(" Exception ", "" + e.getMessage());
@@ -182,21 +186,21 @@ public class TabHomeActivity extends BaseActivity {
             // If the client is already connected, only the score listener is added. Otherwise the
             // handshake and error listeners are registered before the connection is opened, so no
             // early event is missed.
-            if (socketClient.b) {
-                socketClient.c("broadcastScore", onSocketScore);
+            if (socketClient.connected()) {
+                socketClient.on("broadcastScore", onSocketScore);
             } else {
                 try {
-                    // This null check comes after socketClient.b has already been read above, so a
+                    // This null check comes after socketClient has already been used above, so a
                     // client that failed to build in the initializer throws before reaching it.
                     if (socketClient != null) {
-                        if (!socketClient.b) {
-                            socketClient.a("CONNECTION_REQUEST", new JSONObject());
-                            socketClient.c("CONNECTION_ESTABLISHED", onConnectionEstb);
-                            socketClient.c("disconnect", onDisconnect);
-                            socketClient.b("connect_timeout", onConnectionError);
-                            socketClient.c("connect_error", onConnectionError);
+                        if (!socketClient.connected()) {
+                            socketClient.emit("CONNECTION_REQUEST", new JSONObject());
+                            socketClient.on("CONNECTION_ESTABLISHED", onConnectionEstb);
+                            socketClient.on("disconnect", onDisconnect);
+                            socketClient.on("connect_timeout", onConnectionError);
+                            socketClient.on("connect_error", onConnectionError);
                             // opens the socket connection on the client's event thread
-                            j3.a_2.a(new h3.n_2(socketClient));
+                            socketClient.connect();
                         }
                     }
                 } catch (Exception e) {
@@ -235,17 +239,17 @@ public class TabHomeActivity extends BaseActivity {
             HashMap<String, String> jsonParams = new HashMap<String, String>();
             jsonParams.put("MatchId", "" + matchId);
 
-            b_2<ArrayList<BallSummary>> call = createService(getString(R.string.baseURL)).query(jsonParams);
+            Call<ArrayList<BallSummary>> call = createService(getString(R.string.baseURL)).query(jsonParams);
 
-            call.C(new d_2<ArrayList<BallSummary>>() {
+            call.enqueue(new Callback<ArrayList<BallSummary>>() {
                 @Override
-                public void a(b_2<ArrayList<BallSummary>> call, b0_2<ArrayList<BallSummary>> response) {
+                public void onResponse(Call<ArrayList<BallSummary>> call, Response<ArrayList<BallSummary>> response) {
                     try {
                         // Only HTTP 200 is parsed. The first element's data is assumed to hold the
                         // scorecard JSON, so an empty list throws into the outer catch, which
                         // still dismisses the progress dialog.
-                        if (response.a.r == 200) {
-                            ScorecardWrapper scoreWrapper = new h7.h_2().b(ScorecardWrapper.class, response.b.get(0).getData());
+                        if (response.code() == 200) {
+                            ScorecardWrapper scoreWrapper = new Gson().fromJson(response.body().get(0).getScorecardJson(), ScorecardWrapper.class);
                             scoreData = scoreWrapper.getScorecard();
 
                             //toss
@@ -256,11 +260,11 @@ public class TabHomeActivity extends BaseActivity {
                                 if (scoreData.getWicketB() != null && !scoreData.getWicketB().equals("0/0")) {
                                     if (scoreData.getWicketB().contains("(")) {
                                         String[] value = scoreData.getWicketB().split("\\(");
-                                        tossText.setText(scoreData.getTeamB() + " : " + value[0]);
+                                        tossText.setText(scoreData.getT2Name() + " : " + value[0]);
                                     } else
-                                        tossText.setText(scoreData.getTeamB() + " : " + scoreData.getWicketB());
+                                        tossText.setText(scoreData.getT2Name() + " : " + scoreData.getWicketB());
                                 } else
-                                    tossText.setText(response.b.get(0).getToss());
+                                    tossText.setText(response.body().get(0).getToss());
 
                                 String crr = "0.0";
                                 String finalRR = "0.0";
@@ -318,10 +322,10 @@ public class TabHomeActivity extends BaseActivity {
                                     if (!scoreData.getTeamABanner().equals(lastTeamImageUrl)) {
                                         lastTeamImageUrl = scoreData.getTeamABanner();
 
-                                        l2.g_2 requestOptions = new l2.g_2()
-                                                .m(R.mipmap.ic_launcher)
-                                                .t(k_2.c, new d2.h_2())
-                                                .h(R.mipmap.ic_launcher);
+                                        RequestOptions requestOptions = new RequestOptions()
+                                                .placeholder(R.mipmap.ic_launcher)
+                                                .centerCrop()
+                                                .error(R.mipmap.ic_launcher);
 
                                         Glide.with(getApplicationContext())
                                                 .load(getString(R.string.teamURL) + scoreData.getTeamABanner())
@@ -345,7 +349,7 @@ public class TabHomeActivity extends BaseActivity {
 
                                     lastLiveStatus = scoreData.getScore();
 
-                                    teamANameText.setText(scoreData.getTeamA());
+                                    teamANameText.setText(scoreData.getT1Name());
                                 }
 
                                 // An empty, "0" or "00" total hides the target line. Only "" and
@@ -371,7 +375,7 @@ public class TabHomeActivity extends BaseActivity {
                                             // its last text.
                                             int balls = Integer.parseInt(scoreData.getTotalBalls()) - ((Integer.parseInt(oversValue.substring(0, oversValue.indexOf("."))) * 6) + Integer.parseInt(oversValue.substring(oversValue.indexOf(".") + 1)));
 
-                                            targetText.setText(scoreData.getTeamA() + " needs " + target + " runs in " + balls + " balls to win");
+                                            targetText.setText(scoreData.getT1Name() + " needs " + target + " runs in " + balls + " balls to win");
                                         } catch (Exception ignore) {
                                             Log.e(" Exception ", "" + ignore.getMessage());
                                         }
@@ -402,7 +406,7 @@ public class TabHomeActivity extends BaseActivity {
                 }
 
                 @Override
-                public void b(b_2<ArrayList<BallSummary>> call, Throwable t) {
+                public void onFailure(Call<ArrayList<BallSummary>> call, Throwable t) {
                     Log.e("onFailure ", "" + t.getMessage());
                     hideProgress(progressbarFlag);
                 }
@@ -433,7 +437,7 @@ public class TabHomeActivity extends BaseActivity {
         // Stops live score updates while the screen is hidden. onResume registers the listener
         // again.
         if (socketClient != null)
-            socketClient.b("broadcastScore", onSocketScore);
+            socketClient.off("broadcastScore", onSocketScore);
 
         super.onPause();
     }
@@ -442,7 +446,7 @@ public class TabHomeActivity extends BaseActivity {
     public final void onResume() {
         // This also runs after onCreate, which may already have registered the same listener.
         if (socketClient != null)
-            socketClient.c("broadcastScore", onSocketScore);
+            socketClient.on("broadcastScore", onSocketScore);
 
         super.onResume();
     }
@@ -457,26 +461,26 @@ public class TabHomeActivity extends BaseActivity {
     /**
      * A dropped connection falls back to a one-off REST load, without the progress dialog.
      */
-    public final c3.a_2.a_3 onDisconnect = new c3.a_2.a_3() {
-        public void a(final Object... args) {
+    public final Emitter.Listener onDisconnect = new Emitter.Listener() {
+        public void call(final Object... args) {
             if (isNetworkConnected()) {
                 loadScores(false);
             }
         }
     };
 
-    public final c3.a_2.a_3 onConnectionError = new c3.a_2.a_3() {
-        public void a(final Object... args) {
+    public final Emitter.Listener onConnectionError = new Emitter.Listener() {
+        public void call(final Object... args) {
             if (isNetworkConnected()) {
                 loadScores(false);
             }
         }
     };
 
-    public final c3.a_2.a_3 onConnectionEstb = new c3.a_2.a_3() {
-        public void a(final Object... args) {
+    public final Emitter.Listener onConnectionEstb = new Emitter.Listener() {
+        public void call(final Object... args) {
             try {
-                Log.e(" onConnectionEstb ", socketClient.b + "");
+                Log.e(" onConnectionEstb ", socketClient.connected() + "");
                 // A String payload is treated as a failed handshake and triggers a REST load. Any
                 // other payload subscribes to live scores.
                 if (args[0] instanceof String) {
@@ -487,7 +491,7 @@ public class TabHomeActivity extends BaseActivity {
                 } else {
                     try {
                         Log.e(" Response [1]", args[0] + "");
-                        socketClient.c("broadcastScore", onSocketScore);
+                        socketClient.on("broadcastScore", onSocketScore);
                     } catch (Exception e) {
                         if (isNetworkConnected()) {
                             loadScores(false);
@@ -502,8 +506,8 @@ public class TabHomeActivity extends BaseActivity {
         }
     };
 
-    public final c3.a_2.a_3 onSocketScore = new c3.a_2.a_3() {
-        public void a(final Object... args) {
+    public final Emitter.Listener onSocketScore = new Emitter.Listener() {
+        public void call(final Object... args) {
             try {
                 runOnUiThread(new Runnable() {
                     @Override
@@ -511,7 +515,7 @@ public class TabHomeActivity extends BaseActivity {
 
                         // The update is parsed on the UI thread, because the socket callback
                         // arrives on another thread and the views may only be touched here.
-                        liveMatch = new h7.h_2().b(LiveMatchData.class, args[0].toString());
+                        liveMatch = new Gson().fromJson(args[0].toString(), LiveMatchData.class);
 
                         // An unparseable payload leaves liveMatch null. This check ends the update
                         // before any field is read.

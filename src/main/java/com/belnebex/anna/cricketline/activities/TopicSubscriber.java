@@ -3,14 +3,15 @@ package com.belnebex.anna.cricketline.activities;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
+
 import com.belnebex.anna.cricketline.utility.AnnaCricket;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import tasks.TaskCompleteListener;
-import tasks.TaskResult;
-
-public final class TopicSubscriber implements TaskCompleteListener<Void> {
+public final class TopicSubscriber implements OnCompleteListener<Void> {
     @Override
-    public void onComplete(TaskResult<Void> task) {
+    public void onComplete(@NonNull Task<Void> task) {
         String sub = "subscribe";
         // Only a successful task sets "init"; the result is logged either way.
         if (!task.isSuccessful())

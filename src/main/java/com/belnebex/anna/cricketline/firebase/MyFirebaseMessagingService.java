@@ -53,7 +53,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
         if (remoteMessage.getNotification() != null) {
-            Log.e("MyFirebaseMessagingServ", "Message Notification Body: " + remoteMessage.getNotification().a);
+            Log.e("MyFirebaseMessagingServ", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 

@@ -12,47 +12,44 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import api.ApiService;
 
-import h7.h_2;
+import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
-import k8.e_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import l9.d0_2;
-
-import w8.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BaseActivity extends AppCompatActivity {
     public final ApiService createService(String BASE_URL) {
-        i9.b_2 logInterceptor = new i9.b_2();
-        logInterceptor.c = 4;
-        u.a_2 builder = new u.a_2();
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        // The time unit is passed to a non-null check before it is used for the three timeouts set
-        // on the client builder.
-        e_2.f(timeUnit, "unit");
-        builder.r = x8.b_2.b(timeUnit);
-        builder.t = x8.b_2.b(timeUnit);
-        builder.s = x8.b_2.b(timeUnit);
-        // The logging interceptor is added to the client's interceptor list, and its field c is
-        // set to 4 just above.
-        builder.c.add(logInterceptor);
-        builder.f = true;
+        builder.connectTimeout(30, timeUnit);
+        builder.writeTimeout(30, timeUnit);
+        builder.readTimeout(30, timeUnit);
+        // The logging interceptor is added to the client's interceptor list, and its level is
+        // set to BODY just above.
+        builder.addInterceptor(logInterceptor);
+        builder.retryOnConnectionFailure(true);
 
-        d0_2.a_2 retrofitBuilder = new d0_2.a_2();
-        retrofitBuilder.a(BASE_URL);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(BASE_URL);
 
-        h_2 jsonParser = new h_2();
-        m9.a_2 gsonConvertFactory = new m9.a_2(jsonParser);
+        Gson jsonParser = new Gson();
+        GsonConverterFactory gsonConvertFactory = GsonConverterFactory.create(jsonParser);
         // The converter factory wraps the JSON parser so responses are turned into objects by it.
-        retrofitBuilder.d.add(gsonConvertFactory);
+        retrofitBuilder.addConverterFactory(gsonConvertFactory);
 
         // The configured client is attached to the builder before build, so the interceptor and
         // timeouts apply to every ApiService call.
-        retrofitBuilder.b = new u(builder);
+        retrofitBuilder.client(builder.build());
 
-        d0_2 retrofit = retrofitBuilder.b();
-        return (ApiService) retrofit.b();
+        Retrofit retrofit = retrofitBuilder.build();
+        return retrofit.create(ApiService.class);
     }
 
 
