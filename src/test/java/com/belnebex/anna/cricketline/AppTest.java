@@ -51,8 +51,27 @@ public abstract class AppTest {
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });
-        server.start(3016);
+        startOnPort(3016);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.belnebex.anna.cricketline.firebaseinitprovider");
+    }
+
+    /** The app's base URL names the port; another run on this machine may hold it for a while. */
+    private void startOnPort(int port) throws IOException {
+        for (int i = 0; ; i++) {
+            try {
+                server.start(port);
+                return;
+            } catch (java.net.BindException e) {
+                if (i == 1200) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(250);
+                } catch (InterruptedException interrupted) {
+                    throw new IOException(interrupted);
+                }
+            }
+        }
     }
 
     @After
