@@ -65,6 +65,10 @@ public abstract class AppTest {
                 if (i == 1200) {
                     throw e;
                 }
+                // A MockWebServer whose start() failed cannot start again: take a new one.
+                Dispatcher dispatcher = server.getDispatcher();
+                server = new MockWebServer();
+                server.setDispatcher(dispatcher);
                 try {
                     Thread.sleep(250);
                 } catch (InterruptedException interrupted) {
