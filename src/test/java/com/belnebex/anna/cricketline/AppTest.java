@@ -39,10 +39,22 @@ public abstract class AppTest {
     protected final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     protected MockWebServer server;
 
+    static {
+        // As on a device, Retrofit hands answers to the main thread: it looks for the Dalvik VM once.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Before
     public void startServer() throws IOException {
-        server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
+        startOnPort(3016, new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
@@ -51,14 +63,16 @@ public abstract class AppTest {
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });
-        startOnPort(3016);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.belnebex.anna.cricketline.firebaseinitprovider");
     }
 
     /** The app's base URL names the port; another run on this machine may hold it for a while. */
-    private void startOnPort(int port) throws IOException {
+    private void startOnPort(int port, Dispatcher dispatcher) throws IOException {
         for (int i = 0; ; i++) {
             try {
+                // A server that failed to bind can't be started again, so each try takes a new one.
+                server = new MockWebServer();
+                server.setDispatcher(dispatcher);
                 server.start(port);
                 return;
             } catch (java.net.BindException e) {
