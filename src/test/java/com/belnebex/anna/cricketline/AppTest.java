@@ -79,10 +79,6 @@ public abstract class AppTest {
                 if (i == 1200) {
                     throw e;
                 }
-                // A MockWebServer whose start() failed cannot start again: take a new one.
-                Dispatcher dispatcher = server.getDispatcher();
-                server = new MockWebServer();
-                server.setDispatcher(dispatcher);
                 try {
                     Thread.sleep(250);
                 } catch (InterruptedException interrupted) {
@@ -107,7 +103,7 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets the main looper run until the condition holds (answers arrive on OkHttp's threads). */
+    /** Lets the main looper run until the condition holds (answers arrive from OkHttp's threads). */
     protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
