@@ -84,16 +84,8 @@ public final class BattingResponse {
             return teamSide;
         }
 
-        public String getTeamSide() {
-            return teamSide;
-        }
-
         public int getInning() {
             return inning;
-        }
-
-        public String getHowOut() {
-            return howOut;
         }
 
         public String getOutBy() {

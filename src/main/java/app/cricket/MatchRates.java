@@ -43,11 +43,6 @@ public final class MatchRates {
         return fav;
     }
 
-    /** The same fav value, under the name the live line reads. */
-    public String getFavourite() {
-        return fav;
-    }
-
     /** Returns sessionA. */
     public String getSession() {
         return sessionA;

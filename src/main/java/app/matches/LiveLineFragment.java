@@ -646,8 +646,8 @@ public class LiveLineFragment extends BaseFragment {
                         session.setText(runsData.getSession());
                         sessionBall.setText(runsData.getSessionBall());
                         sessionOver.setText(runsData.getSessionOver());
-                        favourite.setText(runsData.getFavourite());
-                        favouriteValue.setText(runsData.getFavourite());
+                        favourite.setText(runsData.getFav());
+                        favouriteValue.setText(runsData.getFav());
 
                         String summaryNew = runsData.getSummary().trim();
 

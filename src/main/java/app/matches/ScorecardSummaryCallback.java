@@ -41,10 +41,10 @@ public final class ScorecardSummaryCallback implements Callback<WicketFallRespon
             String[] splitMap = entry.getKey().split("-");
             if (splitMap[1].equals("1") && splitMap[0].equals("Team A")) {
                 // Heading reads, for example, "120/4 (1st Innings) ( 20.0 )".
-                fragment.headingTeamOne.setText(entry.getValue().getScore() + " (1st Innings) ( " + entry.getValue().getOvers() + " )");
+                fragment.headingTeamOne.setText(entry.getValue().getTeamScore() + " (1st Innings) ( " + entry.getValue().getOvers() + " )");
                 fragment.toggleViewOne.setVisibility(View.VISIBLE);
             } else if (splitMap[1].equals("1") && splitMap[0].equals("Team B")) {
-                fragment.headingTeamTwo.setText(entry.getValue().getScore() + " (1st Innings) ( " + entry.getValue().getOvers() + " )");
+                fragment.headingTeamTwo.setText(entry.getValue().getTeamScore() + " (1st Innings) ( " + entry.getValue().getOvers() + " )");
                 fragment.toggleViewTwo.setVisibility(View.VISIBLE);
             }
         }

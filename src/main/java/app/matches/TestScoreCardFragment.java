@@ -152,30 +152,30 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
                                             // that is neither "Team A" nor "Team B" is left out of
                                             // every list. Any inning other than 1 is put into the
                                             // second-innings list.
-                                            if (response.body().getData().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                                            if (response.body().getData().get(i).getTeam().equalsIgnoreCase("Team A")) {
                                                 if (response.body().getData().get(i).getInning() == 1) {
                                                     // A batsman is listed when he is out, or when he has
                                                     // faced a ball or scored a run. A not-out row with
                                                     // runs "0" and balls "0" is treated as someone who
                                                     // did not bat and is hidden.
-                                                    if (response.body().getData().get(i).getHowOut().length() > 0)
+                                                    if (response.body().getData().get(i).getOutBy().length() > 0)
                                                         teamAFirstInnings.add(response.body().getData().get(i));
                                                     else if (!response.body().getData().get(i).getRuns().equals("0") || !response.body().getData().get(i).getBalls().equals("0"))
                                                         teamAFirstInnings.add(response.body().getData().get(i));
                                                 } else {
-                                                    if (response.body().getData().get(i).getHowOut().length() > 0)
+                                                    if (response.body().getData().get(i).getOutBy().length() > 0)
                                                         teamASecondInnings.add(response.body().getData().get(i));
                                                     else if (!response.body().getData().get(i).getRuns().equals("0") || !response.body().getData().get(i).getBalls().equals("0"))
                                                         teamASecondInnings.add(response.body().getData().get(i));
                                                 }
-                                            } else if (response.body().getData().get(i).getTeamSide().equalsIgnoreCase("Team B")) {
+                                            } else if (response.body().getData().get(i).getTeam().equalsIgnoreCase("Team B")) {
                                                 if (response.body().getData().get(i).getInning() == 1) {
-                                                    if (response.body().getData().get(i).getHowOut().length() > 0)
+                                                    if (response.body().getData().get(i).getOutBy().length() > 0)
                                                         teamBFirstInnings.add(response.body().getData().get(i));
                                                     else if (!response.body().getData().get(i).getRuns().equals("0") || !response.body().getData().get(i).getBalls().equals("0"))
                                                         teamBFirstInnings.add(response.body().getData().get(i));
                                                 } else {
-                                                    if (response.body().getData().get(i).getHowOut().length() > 0)
+                                                    if (response.body().getData().get(i).getOutBy().length() > 0)
                                                         teamBSecondInnings.add(response.body().getData().get(i));
                                                     else if (!response.body().getData().get(i).getRuns().equals("0") || !response.body().getData().get(i).getBalls().equals("0"))
                                                         teamBSecondInnings.add(response.body().getData().get(i));
@@ -186,7 +186,7 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
                                             // filters above skipped. Because of that, a heading
                                             // can appear even when its innings has no batsmen
                                             // listed.
-                                            inningsByKey.put (response.body().getData().get(i).getTeamSide() + "-" + response.body().getData().get(i).getInning(),
+                                            inningsByKey.put (response.body().getData().get(i).getTeam() + "-" + response.body().getData().get(i).getInning(),
                                                     response.body().getData().get(i) );
                                         }
                                     }

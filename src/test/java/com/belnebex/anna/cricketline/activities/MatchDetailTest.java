@@ -1,0 +1,160 @@
+package com.belnebex.anna.cricketline.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.belnebex.anna.cricketline.AppTest;
+import com.belnebex.anna.cricketline.R;
+
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.matches.LiveLineFragment;
+import app.matches.ScorecardTestFragment;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The match detail screen as a tap on a match opens it, against the saved answers of live T20 1001 and Test 1002. */
+public class MatchDetailTest extends AppTest {
+    private TabHomeActivity screen;
+
+    @Before
+    public void answers() throws Exception {
+        serve("api/summary", "api/matchinfo", "api/squads", "api/batting", "api/bowlers", "api/wickets", "api/odds", "api/stats", "api/scorecard");
+    }
+
+    private void open(String id, String type, String matchT) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabHomeActivity.class).putExtra("MatchId", id)
+                .putExtra("Match", "Riverton vs Hillside, 12th ").putExtra("MatchType", type).putExtra("MatchT", matchT);
+        screen = Robolectric.buildActivity(TabHomeActivity.class, intent).setup().get();
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    /** Hands a payload to every "broadcastScore" listener of a socket, as the feed would. */
+    private static void push(Socket socket, String json) throws Exception {
+        for (Emitter.Listener listener : socket.listeners("broadcastScore")) {
+            listener.call(new JSONObject(json));
+        }
+    }
+
+    /** Opens a tab and waits until its content shows the text; returns the texts of the pager. */
+    private List<String> tab(int position, String shown) {
+        screen.tabLayout.getTabAt(position).select();
+        waitFor(() -> texts(screen.viewPager).contains(shown));
+        return texts(screen.viewPager);
+    }
+
+    private void click(int id, Class<? extends Fragment> opened) {
+        screen.viewPager.findViewById(id).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(opened::isInstance));
+    }
+
+    private <T> T fragment(Class<T> type) {
+        return type.cast(screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    private static final String PUSH = "{'MatchId':%d,'matchtype':'%s','teamA':'Riverton','teamB':'Hillside','TestTeamB':'Hillside 2.1',"
+            + "'wicketA':'%s','wicketB':'168/6(20.0)','oversA':'15.0','score':'Riverton need 49 runs','totalballs':'120',"
+            + "'summary':'C.RR: 8.00 R.RR: 9.80 | Riverton vs Hillside','bowler':'G. Tan','batsman':'J. Smith*|A. Kumar',"
+            + "'oversB':'44,29|32,21','fav':'Hillside','Last6Balls':'4-1'}";
+
+    @Test
+    public void headerShowsQueryAnswerAndPushesForThisMatchOnly() throws Exception {
+        open("1001", "Live", "T20");
+        waitFor(() -> text(screen.targetText).length() > 0);
+        assertEquals("1001", request("api/summary").getRequestUrl().queryParameter("MatchId"));
+        TextView[] header = {screen.tossText, screen.teamANameText, screen.scoreText, screen.scoreBText, screen.oversText,
+            screen.crrText, screen.rrrText, screen.targetText, screen.liveStatusText};
+        assertEquals(Arrays.asList("Hillside : 168/6", "Riverton", "112/3", "168/6(20.0)", "14.2", "C.R.R : 7.81", "R.R.R : 9.88",
+                "Riverton needs 57 runs in 34 balls to win", "Riverton need 57 runs"), Arrays.stream(header).map(MatchDetailTest::text).toList());
+
+        push(screen.socketClient, String.format(PUSH, 1002, "T20", "150/2"));
+        assertEquals("112/3", text(screen.scoreText));
+        push(screen.socketClient, String.format(PUSH, 1001, "T20", "120/4"));
+        assertEquals(Arrays.asList("120/4", "15.0", "C.R.R : 8.00", "R.R.R : 9.80", "Riverton needs 49 runs in 30 balls to win", "Riverton need 49 runs"),
+                Arrays.asList(text(screen.scoreText), text(screen.oversText), text(screen.crrText), text(screen.rrrText), text(screen.targetText), text(screen.liveStatusText)));
+
+        screen.socketClient.close(); // from here on only the events below reach the listeners
+        String body = answers.get("api/summary");
+        for (String event : new String[] {"disconnect", "connect_error", "connect_timeout"}) {
+            answers.put("api/summary", body.replace("112/3", event));
+            for (Emitter.Listener listener : screen.socketClient.listeners(event)) {
+                listener.call("reason");
+            }
+            waitFor(() -> text(screen.scoreText).equals(event));
+        }
+    }
+
+    @Test
+    public void liveLineAndInfoTabsShowTheirData() throws Exception {
+        open("1001", "Live", "T20");
+        assertEquals(5, screen.tabLayout.getTabCount());
+        LiveLineFragment line = fragment(LiveLineFragment.class);
+        waitFor(() -> text(line.headOne).length() > 0);
+        // oversB "23,41|19,30": runs of the non-striker and striker, then their balls
+        assertEquals(Arrays.asList("A. Kumar", "41", "30", "136.0", "J. Smith", "23", "19", "Riverton", "Riverton", "58%"),
+                Arrays.asList(text(line.strikerBatsman), text(line.strikerRuns), text(line.strikerBalls), text(line.strikerRate), text(line.batsman),
+                        text(line.nonStrikerRuns), text(line.nonStrikerBalls), text(line.favourite), text(line.favouriteValue), text(line.lastTwo)));
+
+        push(line.socketClient, String.format(PUSH, 1001, "Test", "120/4"));
+        assertEquals(Arrays.asList("J. Smith", "29", "21", "Hillside", "Hillside", "Hillside 2.1"),
+                Arrays.asList(text(line.strikerBatsman), text(line.strikerRuns), text(line.strikerBalls), text(line.favourite),
+                        text(line.favouriteValue), text(line.testTeamB)));
+        assertEquals(View.VISIBLE, line.testLayout.getVisibility());
+
+        List<String> info = tab(1, "Riverton vs Hillside, 12th Match");
+        assertTrue(info.toString(), info.containsAll(Arrays.asList("Riverton vs Hillside, 12th Match", "12 Dec at 19:30", "Riverside Oval, Riverton",
+                "D. Rao,C. Mwangi (c),A. Kumar,J. Smith,V. Ionescu,K. Okafor,R. Patel,S. Dube,Y. Park,I. Costa,W. Bell,")));
+    }
+
+    @Test
+    public void oneDayScorecardOpensAnInnings() {
+        open("1001", "Live", "T20");
+        tab(2, "112/3 (1st Innings) ( 14.2 )");
+        assertTrue(texts(screen.viewPager).contains("168/6 (1st Innings) ( 20.0 )"));
+        click(R.id.toggleViewOne, ScorecardTestFragment.class);
+        List<String> innings = texts(fragment(ScorecardTestFragment.class).getView());
+        assertTrue(innings.toString(), innings.containsAll(Arrays.asList("C. Mwangi*", "lbw b Reyes", "L. Reyes", "9.33", "D. Rao", "67/2", "8.3")));
+    }
+
+    @Test
+    public void oddsAndStatsTabsShowTheirData() {
+        open("1001", "Live", "T20");
+        tab(3, "Ist Inning");
+        click(R.id.motoggleViewOne, app.matches.OddsItemsFragment.class);
+        waitFor(() -> texts(screen.viewPager).contains("62/1"));
+        assertTrue(texts(screen.viewPager).containsAll(Arrays.asList("2nd Inning", "Hillside", "8.0", " 20:10", "164", "166")));
+        List<String> stats = tab(4, "Highest chase here");
+        assertTrue(stats.containsAll(Arrays.asList("Riverton vs Hillside, 12th Match", "201/4 by Riverton", "Side batting first won 58% here")));
+    }
+
+    @Test
+    public void testScorecardShowsFourInningsAndOpensOne() {
+        answers.put("api/bowlers", "{'Bowlerdata':[{'TeamSide':'Team A','inning':'2','PlayerName':'T. Varga','Over':'14','Runs':'31','Wicket':'1','Eco':'2.21'}]}".replace('\'', '"'));
+        answers.put("api/wickets", "{'Wicketfall':[{'TeamSide':'Team A','inning':'2','PlayerName':'L. Brooks','Runs':'47/1','Over':'17.2'}]}".replace('\'', '"'));
+        open("1002", "Result", "Test");
+        assertEquals(3, screen.tabLayout.getTabCount());
+        tab(0, "Lakeview (2nd Innings) ( 112/3 )");
+        assertTrue(texts(screen.viewPager).containsAll(Arrays.asList("Lakeview (1st Innings) ( 310/10 )",
+                "Stonebridge (1st Innings) ( 285/10 )", "Stonebridge (2nd Innings) ( 198/10 )")));
+        click(R.id.toggleViewThree, ScorecardTestFragment.class);
+        List<String> innings = texts(fragment(ScorecardTestFragment.class).getView());
+        assertTrue(innings.toString(), innings.containsAll(Arrays.asList("L. Brooks", "c Berg b Varga", "M. Grant*", "T. Varga", "2.21", "47/1", "17.2")));
+    }
+}
