@@ -35,11 +35,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    static {
-        // Retrofit picks its platform by this name: as on a device, its callbacks then run on the main looper.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     protected final Map<String, String> answers = new ConcurrentHashMap<>();
     protected final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     protected MockWebServer server;
@@ -84,9 +79,6 @@ public abstract class AppTest {
                 if (i == 1200) {
                     throw e;
                 }
-                Dispatcher dispatcher = server.getDispatcher();
-                server = new MockWebServer(); // a server that failed to start cannot start again
-                server.setDispatcher(dispatcher);
                 try {
                     Thread.sleep(250);
                 } catch (InterruptedException interrupted) {
