@@ -40,7 +40,13 @@ public abstract class AppTest {
     protected MockWebServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // Retrofit hands answers to the main thread only on a VM it knows as Android's, as the app
+        // expects; off it, views would be changed from OkHttp's threads.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform");
+        System.setProperty("java.vm.name", vm);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -62,6 +68,10 @@ public abstract class AppTest {
                 server.start(port);
                 return;
             } catch (java.net.BindException e) {
+                // a server that failed to bind cannot be started again
+                MockWebServer fresh = new MockWebServer();
+                fresh.setDispatcher(server.getDispatcher());
+                server = fresh;
                 if (i == 1200) {
                     throw e;
                 }
