@@ -13,7 +13,7 @@ for f in "$T"/aars/*.aar; do
   # androidx.test's AARs (Robolectric's own) belong to the tests only.
   case "$n" in monitor-*|espresso-*) out="$T/test-classes" ;; *) out="$T/classes" ;; esac
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qqo "$j" -d "$out" -x 'META-INF/*'
+    [ -f "$j" ] && unzip -qqo "$j" -d "$out"
   done
 done
 # aapt v1 does not take three forms found in the libraries' resources.

@@ -20,4 +20,4 @@ for i in $(seq 600); do
   [ "$i" = 600 ] && { echo "stand-in server did not start: target/stand-in.log" >&2; exit 1; }
 done
 echo "Stand-in server running (pid $server, ports 3016 and 3037)"
-mvn -B -ntp -q test -Dtest=AppStart
+mvn -B -ntp -q test -Dtest=AppStart -Dquiet.tests=false
