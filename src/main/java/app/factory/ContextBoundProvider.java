@@ -2,10 +2,9 @@ package app.factory;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.datatransport.runtime.time.Clock;
-
-import datatransport.CreationContextFactory;
 
 import javax.inject.Provider;
 
@@ -31,6 +30,6 @@ public final class ContextBoundProvider implements Factory {
   @Override
   public final Object get() {
     // Provider order matters: Context first, then the two Clock values in constructor order.
-    return new CreationContextFactory((Context) ((Provider) contextProvider).get(), (Clock) ((Provider) firstProvider).get(), (Clock) ((Provider) secondProvider).get());
+    return CreationContextFactory_Factory.newInstance((Context) ((Provider) contextProvider).get(), (Clock) ((Provider) firstProvider).get(), (Clock) ((Provider) secondProvider).get());
   }
 }

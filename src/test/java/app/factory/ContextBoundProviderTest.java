@@ -6,9 +6,10 @@ import static org.junit.Assert.assertSame;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.google.android.datatransport.runtime.backends.CreationContext;
 import com.google.android.datatransport.runtime.time.Clock;
 
-import datatransport.CreationContextFactory;
+import java.lang.reflect.Method;
 
 import javax.inject.Provider;
 
@@ -16,7 +17,7 @@ import org.junit.Test;
 
 public class ContextBoundProviderTest {
     @Test
-    public void getBuildsANewFactoryFromTheProvidersEachTime() {
+    public void getBuildsANewFactoryFromTheProvidersEachTime() throws Exception {
         Context context = new ContextWrapper(null);
         Clock wall = () -> 1L;
         Clock monotonic = () -> 2L;
@@ -26,11 +27,14 @@ public class ContextBoundProviderTest {
         ContextBoundProvider provider =
                 new ContextBoundProvider(contextProvider, wallProvider, monotonicProvider);
 
-        CreationContextFactory first = (CreationContextFactory) provider.get();
-        CreationContextFactory second = (CreationContextFactory) provider.get();
-        assertNotSame(first, second);
-        assertSame(context, first.applicationContext);
-        assertSame(wall, first.wallClock);
-        assertSame(monotonic, first.monotonicClock);
+        Object first = provider.get();
+        assertNotSame(first, provider.get());
+        // The real CreationContextFactory is package-private, and so is its create(backendName).
+        Method create = first.getClass().getDeclaredMethod("create", String.class);
+        create.setAccessible(true);
+        CreationContext created = (CreationContext) create.invoke(first, "cct");
+        assertSame(context, created.getApplicationContext());
+        assertSame(wall, created.getWallClock());
+        assertSame(monotonic, created.getMonotonicClock());
     }
 }
