@@ -37,7 +37,7 @@ const pick = (o, keys) => Object.fromEntries(keys.filter((k) => k in o).map((k) 
 function liveOf(m) {
   if (m.live) return m.live;
   return m.live = { MatchId: m.id, matchtype: m.type, teamA: m.teamA, teamB: m.teamB, TeamABanner: imageOf(m.teamA), TeamBBanner: imageOf(m.teamB),
-    title: `${m.teamA} vs ${m.teamB} | ${m.number}`, score: '', wicketA: '0/0', wicketB: '0/0', oversA: '0.0', oversB: '0,0|0,0', totalballs: '0',
+    title: `${m.teamA} vs ${m.teamB}, ${m.number} | ${seriesName(m.series)}`, score: '', wicketA: '0/0', wicketB: '0/0', oversA: '0.0', oversB: '0,0|0,0', totalballs: '0',
     batsman: '|', bowler: '0', Last6Balls: '', s4: '0', ns4: '0', s6: '0', ns6: '0', partnership: '', lastwicket: '', cbowler1: '', LambiA: '0', LambiB: '0',
     rateA: '0', rateB: '0', fav: '', sessionA: '0', sessionB: '0', sessionOver: '0', runxa: '0', runxb: '0', summary: `Match starts at ${m.time}` };
 }

@@ -200,6 +200,10 @@ public class HomeTest extends AppTest {
         assertEquals("1001", live.getStringExtra("MatchId"));
         assertEquals("Live", live.getStringExtra("MatchType"));
         assertEquals("T20", live.getStringExtra("MatchT"));
+        assertEquals("Riverton vs Hillside, 12th ", live.getStringExtra("Match"));
+        // a title without "Match" names the match before its run rate
+        liveRow(home, "102@1002").findViewById(R.id.adLcard_view).performClick();
+        assertEquals("Lakeview vs Stonebridge, 2nd Test, Day 4", shadowOf(home).getNextStartedActivity().getStringExtra("Match"));
     }
 
     @Test
