@@ -692,8 +692,8 @@ public class LiveLineFragment extends BaseFragment {
                         stopRefreshing(swipeRefreshLayout);
 
                     } else {
-                        // A non-200 response keeps the spinner shown; only success or an exception
-                        // hides it here.
+                        // A non-200 response hides the spinner and shows the error toast.
+                        stopRefreshing(swipeRefreshLayout);
                         showToast(activity, getString(com.belnebex.anna.cricketline.R.string.api_error));
                     }
 
@@ -1002,5 +1002,18 @@ public class LiveLineFragment extends BaseFragment {
 
         }
         super.onResume();
+    }
+
+    /**
+     * Drops every listener and closes the connection that onCreateView opened through
+     * connectSocket, so none outlives the view; a new view connects again.
+     */
+    @Override
+    public final void onDestroyView() {
+        if (!(socketClient == null)) {
+            socketClient.off();
+            socketClient.disconnect();
+        }
+        super.onDestroyView();
     }
 }

@@ -77,8 +77,7 @@ public class MatchInfoFragment extends BaseFragment {
                 @Override
                 public final void onResponse(Call<ArrayList<MatchDetails>> call, Response<ArrayList<MatchDetails>> response) {
                     try {
-                        // Any status but 200 leaves the spinner running, because stopRefreshing is
-                        // only reached on success, on an exception or in the failure callback.
+                        // Any status but 200 stops the spinner and shows the error toast.
                         if (response.code() == 200) {
                             // Only the first element of the list is shown; an empty list throws
                             // IndexOutOfBoundsException, which the catch below turns into a logged
@@ -110,6 +109,9 @@ public class MatchInfoFragment extends BaseFragment {
                             matchDate.setText("" + response.body().get(defaultValue).getMatchTime());
                             matchVenue.setText(response.body().get(defaultValue).getVenue());
                             stopRefreshing(swipeRefreshLayout);
+                        } else {
+                            stopRefreshing(swipeRefreshLayout);
+                            showToast(getActivity(), getString(com.belnebex.anna.cricketline.R.string.api_error));
                         }
                     } catch (Exception e) {
                         Log.e(" Exception ", "" + e.getMessage());

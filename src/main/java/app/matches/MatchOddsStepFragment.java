@@ -141,7 +141,7 @@ public class MatchOddsStepFragment extends BaseFragment implements View.OnClickL
                         @Override
                         public void onFailure(Call<MatchSessionResponse> call, Throwable t) {
                             stopRefreshing(oddsRefresh);
-                            showToast(activity, getString(R.string.inter_conn_weak));
+                            showToast(activity, activity.getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {
@@ -179,19 +179,20 @@ public class MatchOddsStepFragment extends BaseFragment implements View.OnClickL
     public final void toggleInnings(int position) {
 
         if (position == 1) {
-            // Expanding shows only this section's container and hides the other one.
+            // Expanding shows only this section's container and hides the other one, which
+            // counts as collapsed from then on.
             if (inningsOneShown == 0) {
                 containerOne.setVisibility(View.VISIBLE);
                 containerTwo.setVisibility(View.GONE);
+                inningsTwoShown = 0;
 
                 OddsItemsFragment oddsItemsFragment = new OddsItemsFragment(inningsOneOdds);
 
                 FragmentManager fm = getActivity().getSupportFragmentManager();
 
                 FragmentTransaction ft = fm.beginTransaction();
-                // Every expand adds a new fragment on top of the ones already in the container
-                // rather than replacing them.
-                ft.add(R.id.momain_containerOne, oddsItemsFragment, "MatchOddsDataFragment");
+                // Every expand replaces the fragment already in the container.
+                ft.replace(R.id.momain_containerOne, oddsItemsFragment, "MatchOddsDataFragment");
                 ft.commit();
 
                 inningsOneShown += 1;
@@ -208,13 +209,14 @@ public class MatchOddsStepFragment extends BaseFragment implements View.OnClickL
                 Log.e(" teamB Size ", "" + inningsTwoOdds.size());
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.VISIBLE);
+                inningsOneShown = 0;
 
                 OddsItemsFragment oddsItemsFragment = new OddsItemsFragment(inningsTwoOdds);
 
                 FragmentManager fm = getActivity().getSupportFragmentManager();
 
                 FragmentTransaction ft = fm.beginTransaction();
-                ft.add(R.id.momain_containerTwo, oddsItemsFragment, "MatchOddsDataFragment");
+                ft.replace(R.id.momain_containerTwo, oddsItemsFragment, "MatchOddsDataFragment");
                 ft.commit();
 
                 inningsTwoShown += 1;

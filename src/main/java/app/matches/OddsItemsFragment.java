@@ -27,6 +27,15 @@ public final class OddsItemsFragment extends BaseFragment {
      * are visible here.
      */
     public final ArrayList<MatchSessionResponse.MatchSession> oddsItems;
+
+    /**
+     * For the framework when it re-creates the fragment: the list starts empty, and
+     * MatchOddsStepFragment puts a filled one in its place when the innings is expanded again.
+     */
+    public OddsItemsFragment() {
+        this(new ArrayList<>());
+    }
+
     public OddsItemsFragment(ArrayList<MatchSessionResponse.MatchSession> itemList) {
         this.oddsItems = itemList;
     }

@@ -36,7 +36,7 @@ public final class ScoreHeadingCallback implements Callback<WicketFallResponse> 
         scoreCardFragment.teamASecondSummaries = new ArrayList<>();
         scoreCardFragment.teamBSecondSummaries = new ArrayList<>();
 
-        if(response.body().getWicketFalls().size()>0)
+        if(response.body() != null && response.body().getWicketFalls().size()>0)
         {
             for(int i=0; i<response.body().getWicketFalls().size();i++) {
                 if(response.body().getWicketFalls().get(i).teamSide.equalsIgnoreCase("Team A")) {
@@ -85,6 +85,6 @@ public final class ScoreHeadingCallback implements Callback<WicketFallResponse> 
 
     @Override
     public final void onFailure(Call<WicketFallResponse> call, Throwable throwable) {
-        scoreCardFragment.showToast(scoreCardFragment.getActivity(), scoreCardFragment.getString(R.string.inter_conn_weak));
+        scoreCardFragment.showToast(scoreCardFragment.getActivity(), scoreCardFragment.activity.getString(R.string.inter_conn_weak));
     }
 }

@@ -24,8 +24,9 @@ public final class ScorecardSummaryCallback implements Callback<WicketFallRespon
     public final void onResponse(Call<WicketFallResponse> call, Response<WicketFallResponse> response) {
         fragment.teamAStatsAlt = new ArrayList<>();
         fragment.teamBStatsAlt = new ArrayList<>();
-        // Any side other than "Team A", ignoring case, is counted for team B.
-        if (response.body().getWicketFalls().size() > 0) {
+        // A reply without a body leaves both lists empty. Any side other than "Team A", ignoring
+        // case, is counted for team B.
+        if (response.body() != null && response.body().getWicketFalls().size() > 0) {
             for (int i = 0; i < response.body().getWicketFalls().size(); i++) {
                 if (((WicketFallResponse.WicketFall) response.body().getWicketFalls().get(i)).teamSide.equalsIgnoreCase("Team A")) {
                     fragment.teamAStatsAlt.add((WicketFallResponse.WicketFall) response.body().getWicketFalls().get(i));
@@ -58,6 +59,6 @@ public final class ScorecardSummaryCallback implements Callback<WicketFallRespon
     public final void onFailure(Call<WicketFallResponse> call, Throwable th) {
         // Failure only shows the weak-connection toast, shown on the fragment's current activity.
         UpcomingMatchesFragment fragment = this.fragment;
-        fragment.showToast(fragment.getActivity(), fragment.getString(R.string.inter_conn_weak));
+        fragment.showToast(fragment.getActivity(), fragment.activity.getString(R.string.inter_conn_weak));
     }
 }

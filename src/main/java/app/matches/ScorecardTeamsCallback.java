@@ -23,8 +23,9 @@ public final class ScorecardTeamsCallback implements Callback<BowlerResponse> {
     public final void onResponse(Call<BowlerResponse> call, Response<BowlerResponse> response) {
         fragment.teamAStats = new ArrayList<>();
         fragment.teamBStats = new ArrayList<>();
-        // Expects a non-null body. Any side other than "Team A", ignoring case, goes to team B.
-        if (response.body().getBowlerData().size() > 0) {
+        // A reply without a body leaves both lists empty. Any side other than "Team A", ignoring
+        // case, goes to team B.
+        if (response.body() != null && response.body().getBowlerData().size() > 0) {
             for (int i = 0; i < response.body().getBowlerData().size(); i++) {
                 if (((BowlerResponse.BowlerStat) response.body().getBowlerData().get(i)).teamSide.equalsIgnoreCase("Team A")) {
                     fragment.teamAStats.add((BowlerResponse.BowlerStat) response.body().getBowlerData().get(i));

@@ -22,13 +22,18 @@ import java.util.ArrayList;
 
 /**
  * Takes its data through the constructor instead of arguments, so the lists exist only as long as
- * this instance does.
+ * this instance does; a copy that the framework re-creates starts with empty lists, and the
+ * scorecard puts a filled one in its place when the innings is opened again.
  */
 public final class ScorecardTestFragment extends BaseFragment {
 
     private final ArrayList<BatsmanItem> batsmen;
     private final ArrayList<BowlerStat> bowlers;
     private final ArrayList<WicketFall> fallOfWickets;
+
+    public ScorecardTestFragment() {
+        this(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+    }
 
     /**
      * The three lists are kept as given and handed straight to the adapters; changes made to them

@@ -3,6 +3,7 @@ package app.matches;
 import android.util.Log;
 
 import app.cricket.BowlerResponse;
+import com.belnebex.anna.cricketline.R;
 
 import java.util.ArrayList;
 
@@ -24,7 +25,7 @@ public final class TeamInningsCallback implements Callback<BowlerResponse> {
     /**
      * The bowler lists are rebuilt from empty on every reply. Any side other than "Team A" counts
      * as Team B, and any inning other than "1" counts as the second innings. The wicket-fall
-     * request is made even when the bowler list is empty.
+     * request is made even when the bowler list is empty or the reply has no body.
      */
     @Override
     public final void onResponse(Call<BowlerResponse> call, Response<BowlerResponse> response) {
@@ -33,7 +34,7 @@ public final class TeamInningsCallback implements Callback<BowlerResponse> {
         scoreCardFragment.teamASecondList = new ArrayList<>();
         scoreCardFragment.teamBSecondList = new ArrayList<>();
 
-        if(response.body().getBowlerData().size()>0)
+        if(response.body() != null && response.body().getBowlerData().size()>0)
         {
             for(int i=0; i<response.body().getBowlerData().size();i++) {
                 if(response.body().getBowlerData().get(i).teamSide.equalsIgnoreCase("Team A")) {
@@ -63,11 +64,11 @@ public final class TeamInningsCallback implements Callback<BowlerResponse> {
     }
 
     /**
-     * If this request fails, the chain stops here. The headings, the wicket-fall lists and the
-     * spinner state are left as they were.
+     * If this request fails, the chain stops here with the weak-connection toast. The headings
+     * and the wicket-fall lists are left as they were.
      */
     @Override
     public final void onFailure(Call<BowlerResponse> call, Throwable throwable) {
-        //Do Nothing
+        scoreCardFragment.showToast(scoreCardFragment.activity, scoreCardFragment.activity.getString(R.string.inter_conn_weak));
     }
 }

@@ -53,8 +53,8 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
     public LinearLayout toggleFour;
     /**
      * Each innings has an open flag that holds only 0 or 1. It is 0 while that innings is
-     * collapsed and 1 while it is expanded. Each flag is kept apart from the others, so opening
-     * one innings does not reset the flag of another that it hid.
+     * collapsed and 1 while it is expanded. Opening one innings sets the flags of the others,
+     * which it hides, back to 0.
      */
     public int inningsOneToggled = 0;
     public int inningsTwoToggled = 0;
@@ -138,8 +138,8 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
                         @Override
                         public final void onResponse(Call<BattingResponse> call, Response<BattingResponse> response) {
                             try {
-                                // A null body or a failed flag shows an error toast. The spinner
-                                // is not stopped on this path, and no further requests are made.
+                                // A null body or a failed flag stops the spinner and shows an error
+                                // toast, and no further requests are made.
                                 if (response.body() != null && response.body().isSuccess()) {
                                     inningsByKey = new HashMap<>();
                                     teamAFirstInnings = new ArrayList<>();
@@ -197,6 +197,7 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
                                     fetchInningsSummaries(TestScoreCardFragment.this);
 
                                 } else {
+                                    stopRefreshing(swipeRefresh);
                                     showToast(activity, getString(R.string.api_error));
                                 }
                             } catch (Exception e) {
@@ -207,7 +208,8 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
 
                         @Override
                         public final void onFailure(Call<BattingResponse> call, Throwable throwable) {
-                            showToast(activity, getString(R.string.inter_conn_weak));
+                            stopRefreshing(swipeRefresh);
+                            showToast(activity, activity.getString(R.string.inter_conn_weak));
                         }
                     });
                 } else showToast(activity, getString(R.string.no_internet));
@@ -234,11 +236,11 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
     }
 
     public final void showFragment(int container,Fragment fragment) {
-        //make a new fragment transaction and add your fragment to it
+        //make a new fragment transaction and put your fragment in place of the container's one
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fr = fragmentManager.beginTransaction();
         // The tag "TestTeam" is the same for every innings container.
-        fr.add(container, fragment, "TestTeam");
+        fr.replace(container, fragment, "TestTeam");
         fr.commit();
     }
 
@@ -260,6 +262,7 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
               containerFour.setVisibility(View.GONE);
               showFragment(R.id.main_containerOne, new ScorecardTestFragment(teamAFirstInnings, teamAFirstList, teamAFirstSummaries));
               inningsOneToggled++;
+              inningsTwoToggled = inningsThreeToggled = inningsFourToggled = 0;
           }else {
               containerOne.setVisibility(View.GONE);
               containerTwo.setVisibility(View.GONE);
@@ -276,6 +279,7 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
               containerFour.setVisibility(View.GONE);
               showFragment(R.id.main_containerTwo, new ScorecardTestFragment(teamBFirstInnings, teamBFirstList, teamBFirstSummaries));
               inningsTwoToggled++;
+              inningsOneToggled = inningsThreeToggled = inningsFourToggled = 0;
           }else {
               containerOne.setVisibility(View.GONE);
               containerTwo.setVisibility(View.GONE);
@@ -292,6 +296,7 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
               containerFour.setVisibility(View.GONE);
               showFragment(R.id.main_containerThree, new ScorecardTestFragment(teamASecondInnings, teamASecondList, teamASecondSummaries));
               inningsThreeToggled++;
+              inningsOneToggled = inningsTwoToggled = inningsFourToggled = 0;
           }else {
               containerOne.setVisibility(View.GONE);
               containerTwo.setVisibility(View.GONE);
@@ -308,6 +313,7 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
               containerFour.setVisibility(View.VISIBLE);
               showFragment(R.id.main_containerFour, new ScorecardTestFragment(teamBSecondInnings, teamBSecondList, teamBSecondSummaries));
               inningsFourToggled++;
+              inningsOneToggled = inningsTwoToggled = inningsThreeToggled = 0;
           }else {
               containerOne.setVisibility(View.GONE);
               containerTwo.setVisibility(View.GONE);

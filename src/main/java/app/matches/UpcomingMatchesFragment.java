@@ -95,6 +95,7 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
                                 // A body reporting failure ends the chain here; lists from an
                                 // earlier load are kept.
                                 if (!((BattingResponse) response.body()).isSuccess()) {
+                                    stopRefreshing(refreshLayout);
                                     showToast(activity, getString(com.belnebex.anna.cricketline.R.string.api_error));
                                     return;
                                 }
@@ -144,6 +145,7 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
                                 // Only a successful batting response starts the bowling request.
                                 fetchDetails(UpcomingMatchesFragment.this);
                             } else {
+                                stopRefreshing(refreshLayout);
                                 showToast(activity, getString(com.belnebex.anna.cricketline.R.string.api_error));
                             }
                         } catch (Exception e) {
@@ -153,7 +155,8 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
 
                     @Override
                     public final void onFailure(Call<BattingResponse> call, Throwable throwable) {
-                        showToast(activity, getString(com.belnebex.anna.cricketline.R.string.inter_conn_weak));
+                        stopRefreshing(refreshLayout);
+                        showToast(activity, activity.getString(com.belnebex.anna.cricketline.R.string.inter_conn_weak));
                     }
                 });
             } else {
@@ -166,23 +169,24 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
 
     /**
      * 1 toggles the first panel, 2 the second; other values do nothing. Opening one panel hides
-     * the other without changing its counter, so that panel's next tap runs the collapse branch.
+     * the other and sets its counter to collapsed, so that panel's next tap opens it.
      */
     public final void toggleInnings(int inning) {
         if (inning == 1) {
             if (stateOne == 0) {
                 containerOne.setVisibility(View.VISIBLE);
                 containerTwo.setVisibility(View.GONE);
+                stateTwo = 0;
                 // Built from the lists as they are at this moment; a later refresh assigns new
                 // lists and does not reach an open panel.
                 ScorecardTestFragment inningsFragment = new ScorecardTestFragment(teamAEntries, teamAStats, teamAStatsAlt);
                 // Needs an attached activity; a tap while detached throws, and onClick logs it.
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                // Each open commits a new ScorecardTestFragment into its container; both panels use the
-                // tag "TestTeam".
+                // Each open commits a new ScorecardTestFragment in place of the one in its container;
+                // both panels use the tag "TestTeam".
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 int i = com.belnebex.anna.cricketline.R.id.main_containerOne;
-                transaction.add(i, inningsFragment, "TestTeam");
+                transaction.replace(i, inningsFragment, "TestTeam");
                 transaction.commit();
                 ++stateOne;
             } else {
@@ -194,11 +198,12 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
             if (stateTwo == 0) {
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.VISIBLE);
+                stateOne = 0;
                 ScorecardTestFragment inningsFragment = new ScorecardTestFragment(teamBEntries, teamBStats, teamBStatsAlt);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 int i = com.belnebex.anna.cricketline.R.id.main_containerTwo;
-                transaction.add(i, inningsFragment, "TestTeam");
+                transaction.replace(i, inningsFragment, "TestTeam");
                 transaction.commit();
                 ++stateTwo;
             } else {

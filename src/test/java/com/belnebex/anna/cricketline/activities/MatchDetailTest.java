@@ -1,6 +1,7 @@
 package com.belnebex.anna.cricketline.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.matches.LiveLineFragment;
+import app.matches.MatchInfoFragment;
+import app.matches.MatchOddsStepFragment;
+import app.matches.OddsItemsFragment;
 import app.matches.ScorecardTestFragment;
 
 import org.json.JSONObject;
@@ -26,10 +30,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The match detail screen as a tap on a match opens it, against the saved answers of live T20 1001 and Test 1002. */
 public class MatchDetailTest extends AppTest {
     private TabHomeActivity screen;
+    private ActivityController<TabHomeActivity> controller;
 
     @Before
     public void answers() throws Exception {
@@ -39,7 +45,7 @@ public class MatchDetailTest extends AppTest {
     private void open(String id, String type, String matchT) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabHomeActivity.class).putExtra("MatchId", id)
                 .putExtra("Match", "Riverton vs Hillside, 12th ").putExtra("MatchType", type).putExtra("MatchT", matchT);
-        screen = Robolectric.buildActivity(TabHomeActivity.class, intent).setup().get();
+        screen = (controller = Robolectric.buildActivity(TabHomeActivity.class, intent).setup()).get();
     }
 
     private static String text(TextView view) {
@@ -156,5 +162,60 @@ public class MatchDetailTest extends AppTest {
         click(R.id.toggleViewThree, ScorecardTestFragment.class);
         List<String> innings = texts(fragment(ScorecardTestFragment.class).getView());
         assertTrue(innings.toString(), innings.containsAll(Arrays.asList("L. Brooks", "c Berg b Varga", "M. Grant*", "T. Varga", "2.21", "47/1", "17.2")));
+    }
+
+    private long count(Class<? extends Fragment> type) {
+        waitFor(() -> true);
+        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).count();
+    }
+
+    @Test
+    public void reopenedPanelsHoldOneFragmentAndSurviveRecreation() {
+        open("1001", "Live", "T20");
+        tab(2, "112/3 (1st Innings) ( 14.2 )");
+        for (int i = 0; i < 3; i++) { // open, close, open
+            screen.viewPager.findViewById(R.id.toggleViewOne).performClick();
+        }
+        tab(3, "Ist Inning");
+        for (int i = 0; i < 3; i++) {
+            screen.viewPager.findViewById(R.id.motoggleViewOne).performClick();
+        }
+        assertEquals(Arrays.asList(1L, 1L), Arrays.asList(count(ScorecardTestFragment.class), count(OddsItemsFragment.class)));
+
+        screen = controller.recreate().get(); // as a rotation does: the framework makes each fragment anew
+        tab(2, "112/3 (1st Innings) ( 14.2 )");
+        click(R.id.toggleViewOne, ScorecardTestFragment.class);
+        waitFor(() -> texts(screen.viewPager).contains("lbw b Reyes"));
+    }
+
+    @Test
+    public void failedAnswersStopTheSpinnerAndTheScorecardChainGoesOn() {
+        answers.remove("api/matchinfo");
+        open("1001", "Live", "T20");
+        tab(1, "D. Rao,C. Mwangi (c),A. Kumar,J. Smith,V. Ionescu,K. Okafor,R. Patel,S. Dube,Y. Park,I. Costa,W. Bell,");
+        waitFor(() -> !fragment(MatchInfoFragment.class).swipeRefreshLayout.isRefreshing());
+
+        answers.remove("api/bowlers");
+        open("1002", "Result", "Test");
+        tab(0, "Lakeview (2nd Innings) ( 112/3 )");
+    }
+
+    @Test
+    public void liveLineTakesOneRunsValueAndLeftFragmentsLetGo() throws Exception {
+        open("1001", "Live", "T20");
+        LiveLineFragment line = fragment(LiveLineFragment.class);
+        waitFor(() -> text(line.headOne).length() > 0);
+        push(line.socketClient, String.format(PUSH, 1001, "T20", "120/4").replace("44,29|", "44|"));
+        assertEquals(Arrays.asList("44", "Hillside"), Arrays.asList(text(line.nonStrikerRuns), text(line.favouriteValue)));
+
+        tab(3, "Ist Inning");
+        MatchOddsStepFragment odds = fragment(MatchOddsStepFragment.class);
+        answers.put("api/odds", "not odds");
+        odds.loadOdds();
+        for (Fragment left : new Fragment[] {odds, line}) {
+            screen.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        }
+        waitFor(() -> !odds.oddsRefresh.isRefreshing());
+        assertFalse(line.socketClient.isActive() || line.socketClient.hasListeners("connect_error"));
     }
 }
