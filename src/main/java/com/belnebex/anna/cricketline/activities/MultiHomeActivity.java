@@ -102,6 +102,17 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // Lets go of the static views, unless a newer home screen has already set its own.
+        if (adFooterView == findViewById(R.id.adCustomeFooter)) {
+            shareButton = null;
+            shareWhatsappButton = null;
+            adFooterView = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Returns true only when a network is present and the fragment is non-null; while offline it
      * shows a toast and adds nothing.

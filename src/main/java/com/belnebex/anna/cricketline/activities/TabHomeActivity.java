@@ -67,6 +67,8 @@ public class TabHomeActivity extends BaseActivity {
     public Socket socketClient;
     public String lastTeamImageUrl = "";
     public String lastLiveStatus = "";
+    // The id of the match screen in front, which its tabs read. Each screen sets it again when it
+    // resumes, and reads its own id from its intent.
     public static String matchId;
     public String matchName, matchType, matchTypeCode;
     public SharedPreferences prefs;
@@ -237,7 +239,7 @@ public class TabHomeActivity extends BaseActivity {
             runOnUiThread(new TabHomeProgressRunnable(this, progressbarFlag));
 
             HashMap<String, String> jsonParams = new HashMap<String, String>();
-            jsonParams.put("MatchId", "" + matchId);
+            jsonParams.put("MatchId", "" + getIntent().getStringExtra("MatchId"));
 
             Call<ArrayList<BallSummary>> call = createService(getString(R.string.baseURL)).query(jsonParams);
 
@@ -352,9 +354,7 @@ public class TabHomeActivity extends BaseActivity {
                                     teamANameText.setText(scoreData.getT1Name());
                                 }
 
-                                // An empty, "0" or "00" total hides the target line. Only "" and
-                                // "0" reach the else branch, so "00" leaves the target line
-                                // showing whatever it showed before.
+                                // An empty, "0" or "00" total hides the target line.
                                 if (scoreData.getTotalBalls() != null && !scoreData.getTotalBalls().equalsIgnoreCase("") && !scoreData.getTotalBalls().equalsIgnoreCase("0")) {
                                     if (!scoreData.getTotalBalls().equalsIgnoreCase("00")) {
                                         targetText.setVisibility(View.VISIBLE);
@@ -379,7 +379,8 @@ public class TabHomeActivity extends BaseActivity {
                                         } catch (Exception ignore) {
                                             Log.e(" Exception ", "" + ignore.getMessage());
                                         }
-                                    }
+                                    } else
+                                        targetText.setVisibility(View.GONE);
                                 } else
                                     targetText.setVisibility(View.GONE);
 
@@ -447,8 +448,20 @@ public class TabHomeActivity extends BaseActivity {
         // This also runs after onCreate, which may already have registered the same listener.
         if (socketClient != null)
             socketClient.on("broadcastScore", onSocketScore);
+        matchId = getIntent().getStringExtra("MatchId");
 
         super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Leaving the screen releases its socket. The listeners go first, so the disconnect
+        // starts no reload.
+        if (socketClient != null) {
+            socketClient.off();
+            socketClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     public final void hideProgress(boolean progressbarFlag) {
@@ -498,10 +511,15 @@ public class TabHomeActivity extends BaseActivity {
                         }
                     }
                 }
-            } catch (Exception e) {
-                // This may run off the UI thread, since socket callbacks are delivered on the
-                // client's own thread.
-                Toast.makeText(TabHomeActivity.this, " Exception  Connection: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+            } catch (final Exception e) {
+                // Socket callbacks are delivered on the client's own thread, so the toast is shown
+                // on the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(TabHomeActivity.this, " Exception  Connection: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }
     };
@@ -515,24 +533,29 @@ public class TabHomeActivity extends BaseActivity {
 
                         // The update is parsed on the UI thread, because the socket callback
                         // arrives on another thread and the views may only be touched here.
-                        liveMatch = new Gson().fromJson(args[0].toString(), LiveMatchData.class);
+                        try {
+                            liveMatch = new Gson().fromJson(args[0].toString(), LiveMatchData.class);
+                        } catch (Exception e) {
+                            Log.e(" Exception ", "" + e.getMessage());
+                            return;
+                        }
 
-                        // An unparseable payload leaves liveMatch null. This check ends the update
-                        // before any field is read.
+                        // An empty payload leaves liveMatch null, and a malformed one ends the
+                        // update above. This check ends the update before any field is read.
                         if (liveMatch == null) return;
 
                         // The socket broadcasts every match, so updates for other ids are dropped.
-                        // A non-numeric matchId makes parseInt throw here on the UI thread,
-                        // outside the surrounding try.
-                        if (liveMatch.getMatchId() == Integer.parseInt(matchId)) {
-                            if (liveMatch.getMatchType().equalsIgnoreCase("Test")) {
+                        // A non-numeric "MatchId" extra makes parseInt throw here on the UI
+                        // thread, outside the surrounding try.
+                        if (liveMatch.getMatchId() == Integer.parseInt(getIntent().getStringExtra("MatchId"))) {
+                            if ("Test".equalsIgnoreCase(liveMatch.getMatchType())) {
                                 teamANameText.setText(liveMatch.getTestTeamA());
                             }
 
                             // The teamAScore, teamBScore and oversValue fields are shared with the
                             // REST path. The target calculation below reads whichever source wrote
                             // them last.
-                            if (lastLiveStatus != null && liveMatch.getScore().length() > 0) {
+                            if (lastLiveStatus != null && liveMatch.getScore() != null && liveMatch.getScore().length() > 0) {
                                 teamAScore = liveMatch.getWicketA();
                                 teamBScore = liveMatch.getWicketB();
 
@@ -588,14 +611,14 @@ public class TabHomeActivity extends BaseActivity {
                                 Log.e(" Exception getTitle", e.getMessage() + "");
                             }
 
-                            if (liveMatch.getBowler().equalsIgnoreCase("0")) {
+                            if ("0".equalsIgnoreCase(liveMatch.getBowler())) {
                                 crrLayout.setVisibility(View.GONE);
                             } else {
                                 crrLayout.setVisibility(View.VISIBLE);
                             }
 
-                            // This is the same rule as the REST path. "00" skips the update
-                            // without hiding the target line, while "" and "0" hide it.
+                            // This is the same rule as the REST path: "", "0" and "00" hide the
+                            // target line.
                             if (liveMatch.getTotalBalls() != null && !liveMatch.getTotalBalls().equalsIgnoreCase("") && !liveMatch.getTotalBalls().equalsIgnoreCase("0")) {
                                 if (!liveMatch.getTotalBalls().equalsIgnoreCase("00")) {
                                     targetText.setVisibility(View.VISIBLE);
@@ -614,7 +637,8 @@ public class TabHomeActivity extends BaseActivity {
                                     } catch (Exception e) {
                                         Log.e(" Exception ", "" + e.getMessage());
                                     }
-                                }
+                                } else
+                                    targetText.setVisibility(View.GONE);
                             } else
                                 targetText.setVisibility(View.GONE);
 

@@ -73,8 +73,8 @@ public class BaseActivity extends AppCompatActivity {
                 if (activeNetwork != null) {
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
                     // Only cellular or wifi transports count as connected, so ethernet, VPN-only
-                    // or other transports return false.
-                    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
+                    // or other transports, or a network lost meanwhile, return false.
+                    if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)))
                         isNetworkAvailable = true;
                 }
             }

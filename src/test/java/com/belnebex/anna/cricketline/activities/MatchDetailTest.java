@@ -1,6 +1,7 @@
 package com.belnebex.anna.cricketline.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import io.socket.emitter.Emitter;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import app.matches.LiveLineFragment;
 import app.matches.ScorecardTestFragment;
@@ -26,6 +28,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The match detail screen as a tap on a match opens it, against the saved answers of live T20 1001 and Test 1002. */
 public class MatchDetailTest extends AppTest {
@@ -36,10 +40,12 @@ public class MatchDetailTest extends AppTest {
         serve("api/summary", "api/matchinfo", "api/squads", "api/batting", "api/bowlers", "api/wickets", "api/odds", "api/stats", "api/scorecard");
     }
 
-    private void open(String id, String type, String matchT) {
+    private ActivityController<TabHomeActivity> open(String id, String type, String matchT) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabHomeActivity.class).putExtra("MatchId", id)
                 .putExtra("Match", "Riverton vs Hillside, 12th ").putExtra("MatchType", type).putExtra("MatchT", matchT);
-        screen = Robolectric.buildActivity(TabHomeActivity.class, intent).setup().get();
+        ActivityController<TabHomeActivity> controller = Robolectric.buildActivity(TabHomeActivity.class, intent).setup();
+        screen = controller.get();
+        return controller;
     }
 
     private static String text(TextView view) {
@@ -156,5 +162,48 @@ public class MatchDetailTest extends AppTest {
         click(R.id.toggleViewThree, ScorecardTestFragment.class);
         List<String> innings = texts(fragment(ScorecardTestFragment.class).getView());
         assertTrue(innings.toString(), innings.containsAll(Arrays.asList("L. Brooks", "c Berg b Varga", "M. Grant*", "T. Varga", "2.21", "47/1", "17.2")));
+    }
+
+    @Test
+    public void screenUnderASecondOneKeepsItsMatchAndTheLeftOneReleasesItsSocket() throws Exception {
+        ActivityController<TabHomeActivity> first = open("1001", "Live", "T20");
+        TabHomeActivity under = screen;
+        waitFor(() -> text(under.targetText).length() > 0);
+        first.pause();
+        ActivityController<TabHomeActivity> second = open("1002", "Live", "T20");
+        waitFor(() -> text(second.get().targetText).length() > 0);
+        requests.clear();
+        for (Emitter.Listener listener : under.socketClient.listeners("disconnect")) {
+            listener.call("reason");
+        }
+        waitFor(() -> requests.stream().anyMatch(r -> "1001".equals(r.getRequestUrl().queryParameter("MatchId"))));
+
+        second.pause();
+        first.resume();
+        second.stop().destroy();
+        assertFalse(second.get().socketClient.isActive() || second.get().socketClient.hasListeners("connect_error"));
+        push(under.socketClient, String.format(PUSH, 1001, "T20", "120/4"));
+        assertEquals("120/4", text(under.scoreText));
+    }
+
+    /** Calls every listener of a socket event on another thread, as the socket does, then runs what they posted. */
+    private static void fire(Socket socket, String event, Object... args) throws Exception {
+        for (Emitter.Listener listener : socket.listeners(event)) {
+            CompletableFuture.runAsync(() -> listener.call(args)).get();
+        }
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void badSocketEventsLeaveTheScreenRunning() throws Exception {
+        open("1001", "Live", "T20");
+        waitFor(() -> text(screen.targetText).length() > 0);
+        fire(screen.socketClient, "broadcastScore", "not json");
+        // no match type and no score
+        fire(screen.socketClient, "broadcastScore", new JSONObject(String.format(PUSH.replace("'matchtype':'%s',", "")
+                .replace("'score':'Riverton need 49 runs',", ""), 1001, "120/4")));
+        assertEquals("C.R.R : 8.00", text(screen.crrText));
+        fire(screen.socketClient, "CONNECTION_ESTABLISHED"); // no payload
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(" Exception  Connection"));
     }
 }
