@@ -22,7 +22,7 @@ public final class LiveMatchItem {
     private String teamB;
 
     /**
-     * Date and time text such as "12 Mar at 14:00"; the list splits it on "at".
+     * Date and time text such as "12 Mar at 14:00"; the list splits it on " at ".
      */
     @SerializedName("Matchtime")
     private String dateTime;

@@ -96,6 +96,8 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
         CardView adLcard_view = (CardView) convertView.findViewById(R.id.adLcard_view);
         ImageView adLleftSideTeamImg = (ImageView) convertView.findViewById(R.id.adLleftSideTeamImg);
         ImageView adRightSideImgImg = (ImageView) convertView.findViewById(R.id.adLrightSideTeamImg);
+        // The card carries the item it is bound to, which its listener opens.
+        adLcard_view.setTag(life);
         // Everything below runs inside one try block, so the first null or parse failure stops the
         // binding, and the rest of the row keeps whatever the recycled view showed before.
         try {
@@ -103,15 +105,16 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
             adLmatchTypeAd.setText("" + life.getMatchType());
             adLtxtLeftSideTeam.setText("" + life.getTeamA());
             adLtxtRightSideTeam.setText("" + life.getTeamB().trim());
-            // The date is split on the first and every later "at", so text such as "12 Mar at
-            // 14:00" becomes date "12 Mar " and time " 14:00". A word containing "at" would also
+            // The date is split on the word " at ", so text such as "12 Mar at 14:00" becomes
+            // date "12 Mar" and time "14:00"; an "at" inside a word such as "Saturday" does not
             // split it.
-            if (life.getDateTime().contains("at")) {
-                String[] split = life.getDateTime().split("at");
+            if (life.getDateTime().contains(" at ")) {
+                String[] split = life.getDateTime().split(" at ");
                 adLtxtDate.setText("" + split[0]);
                 adLtxtTime.setText("" + split[1]);
             } else {
                 adLtxtDate.setText("" + life.getDateTime());
+                adLtxtTime.setText("");
             }
 
             if (life.getTeamAImage() != null) {
@@ -126,7 +129,8 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
                         .load(this.imageBaseUrl + life.getTeamAImage())
                         .apply(options)
                         .into(adLleftSideTeamImg);
-            }
+            } else
+                Glide.with(this.context).clear(adLleftSideTeamImg);
             if (life.getTeamBImage() != null) {
                 // Glide Call
                 RequestOptions options = new RequestOptions()
@@ -137,7 +141,8 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
                         .load(this.imageBaseUrl + life.getTeamBImage())
                         .apply(options)
                         .into(adRightSideImgImg);
-            }
+            } else
+                Glide.with(this.context).clear(adRightSideImgImg);
 
             // A liveStatus of 1 means the row is filled from liveData, which must not be null.
             if (life.liveStatus == 1) {
@@ -202,6 +207,7 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
                     String[] prsScore = liveMatchData.getWicketB().split("\\(");
                     adLscoreb.setText("" + prsScore[0]);
                     adLoversb.setText("(" + prsScore[1]);
+                    adLoversb.setVisibility(View.VISIBLE);
                 } else
                     adLscoreb.setText("" + liveMatchData.getWicketB());
 
@@ -209,6 +215,7 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
 
                 adLrate.setText("" + liveMatchData.getRateA());
                 adLrate2.setText("" + liveMatchData.getRateB());
+                adLfav.setText("" + liveMatchData.getFav());
 
 
                 if (liveMatchData.getRateA().equalsIgnoreCase("0")) {
@@ -256,13 +263,15 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
                     final MatchRates matchRates = wrapper.getRunsData();
 
                     adLrateLL.setVisibility(View.VISIBLE);
-                    // A bowler value other than "0" marks the match as in progress.
+                    // A bowler value other than "0" marks the match as in progress. Otherwise team
+                    // A's score shows once it has one, as team B's does below.
                     if (!liveMatchData.getBowler().equalsIgnoreCase("0")) {
                         adLliveTxt.setText("Live");
                         adLscorea.setVisibility(View.VISIBLE);
                         adLscoreb.setVisibility(View.VISIBLE);
                         adLtxtResult.setVisibility(View.GONE);
-                    }
+                    } else if (!liveMatchData.getWicketA().equals("0/0"))
+                        adLscorea.setVisibility(View.VISIBLE);
 
                     adLtxtLeftSideTeam.setText("" + liveMatchData.getT1Name());
                     adLtxtRightSideTeam.setText("" + liveMatchData.getT2Name());
@@ -331,12 +340,12 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
 
                 }
             }
-            final LiveMatchItem clickedItem = life;
-            // The listener is set again on every bind, so a recycled card always opens the match
-            // currently bound to it.
+            // The listener reads the item from the card's tag, so a recycled card opens the match
+            // currently bound to it even when binding failed before this point.
             adLcard_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
+                    final LiveMatchItem clickedItem = (LiveMatchItem) v.getTag();
                     Log.e(" onClick ", "listPosition :  " + groupPosition + " isLastChild " + isLastChild + " expandedListPosition : " + childPosition);
                     try {
                         Intent intent = new Intent(LiveMatchExpandableAdapter.this.context, TabHomeActivity.class);
@@ -354,10 +363,12 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
                             String Match = "";
                             // The name is the part of the title before "Match". Otherwise it is
                             // the text before "|" and before any "C.RR", with one trailing
-                            // character dropped. A title with neither "Match" nor "|" throws, and
-                            // that is caught below.
+                            // character dropped. A title with neither "Match" nor "|" gives the
+                            // list name.
                             if (scorecard.getTitle().contains("Match"))
                                 Match = scorecard.getTitle().substring(0, scorecard.getTitle().indexOf("Match"));
+                            else if (!scorecard.getTitle().contains("|"))
+                                Match = "" + clickedItem.getMatchName();
                             else if (scorecard.getTitle().substring(0, scorecard.getTitle().indexOf("|")).contains("C.RR")) {
                                 String[] name = scorecard.getTitle().substring(0, scorecard.getTitle().indexOf("|")).split("C.RR");
                                 Match = name[0];

@@ -73,11 +73,12 @@ public final class MatchOddsAdapter extends RecyclerView.Adapter {
         oddsHolder.score.setText(odd.getScore());
         if (odd.getSubDate().contains(" ")) {
             // The time is the text from the first space up to the last colon. For "2024-03-05
-            // 14:30:15" this gives " 14:30", leading space included. A value without a space leaves
-            // the time unset.
+            // 14:30:15" this gives " 14:30", leading space included. A value without a space shows
+            // no time.
             String time = odd.getSubDate().substring(odd.getSubDate().indexOf(" "), odd.getSubDate().lastIndexOf(":"));
             oddsHolder.time.setText(time);
-        }
+        } else
+            oddsHolder.time.setText("");
     }
 
     @Override

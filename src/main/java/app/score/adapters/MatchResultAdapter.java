@@ -97,7 +97,8 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
                     .load(matchListItem.getImageUrl() + matchListItem.getTeamAImage())
                     .apply(options)
                     .into(resultHolder.leftTeamImg);
-        }
+        } else
+            Glide.with(this.context).clear(resultHolder.leftTeamImg);
         if (matchListItem.getTeamBImage() != null) {
             // Glide Call
             RequestOptions options = new RequestOptions()
@@ -108,7 +109,8 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
                     .load(matchListItem.getImageUrl() + matchListItem.getTeamBImage())
                     .apply(options)
                     .into(resultHolder.rightTeamImg);
-        }
+        } else
+            Glide.with(this.context).clear(resultHolder.rightTeamImg);
         // Scores are filled in only when both team run strings are present. Otherwise the recycled
         // views keep their previous text.
         if (matchListItem.getTeamARuns() != null && matchListItem.getTeamBRuns() != null) {
@@ -120,15 +122,19 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
                 prsRunsA = matchListItem.getTeamARuns().split("\\(");
                 resultHolder.scoreA.setText(prsRunsA[0]);
                 resultHolder.oversA.setText("(" + prsRunsA[1] + ")");
-            } else
+            } else {
                 resultHolder.scoreA.setText("" + matchListItem.getTeamARuns());
+                resultHolder.oversA.setText("");
+            }
 
             if (matchListItem.getTeamBRuns().contains("(")) {
                 prsRunsB = matchListItem.getTeamBRuns().split("\\(");
                 resultHolder.scoreB.setText("" + prsRunsB[0]);
                 resultHolder.oversB.setText("(" + prsRunsB[1] + ")");
-            } else
+            } else {
                 resultHolder.scoreB.setText("" + matchListItem.getTeamBRuns());
+                resultHolder.oversB.setText("");
+            }
         }
     }
 

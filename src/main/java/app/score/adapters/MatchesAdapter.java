@@ -94,20 +94,20 @@ public final class MatchesAdapter extends
             viewHolder.venue.setText(match.getVenue());
             viewHolder.leftTeam.setText(match.getLeftTeam());
             viewHolder.rightTeam.setText(match.getRightTeam());
-            // "at" splits the date from the time, for example "12 Mar at 14:00" gives "12 Mar "
-            // and " 14:00". Any other "at" in the text, such as in "Sat", would split there too.
-            if (match.getDateTime().contains("at")) {
-                String[] dateArr = match.getDateTime().split("at");
+            // " at " splits the date from the time, for example "12 Mar at 14:00" gives "12 Mar"
+            // and "14:00"; an "at" inside a word, such as in "Saturday", does not split.
+            if (match.getDateTime().contains(" at ")) {
+                String[] dateArr = match.getDateTime().split(" at ");
                 viewHolder.matchDate.setText("" + dateArr[0]);
                 viewHolder.matchTime.setText("" + dateArr[1]);
+                viewHolder.matchDate.setVisibility(View.VISIBLE);
             } else {
-                // The date view is hidden here but never made visible again in the other branch,
-                // so a recycled row can stay without its date.
+                // Without a date part only the time view shows the text.
                 viewHolder.matchDate.setVisibility(View.GONE);
                 viewHolder.matchTime.setText("" + match.getDateTime());
             }
             // Each team image is loaded only when its name is non-null. Otherwise the recycled
-            // view keeps its old picture.
+            // view's old load is cleared, so it does not keep another match's picture.
             if (match.getLeftTeamImage() != null) {
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.mipmap.ic_launcher)
@@ -117,7 +117,8 @@ public final class MatchesAdapter extends
                         .load(imageBaseUrl + match.getLeftTeamImage())
                         .apply(options)
                         .into(viewHolder.leftTeamImage);
-            }
+            } else
+                Glide.with(context).clear(viewHolder.leftTeamImage);
             if (match.getRightTeamImage() != null) {
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.mipmap.ic_launcher)
@@ -128,7 +129,8 @@ public final class MatchesAdapter extends
                         .apply(options)
                         .into(viewHolder
                                 .rightTeamImage);
-            }
+            } else
+                Glide.with(context).clear(viewHolder.rightTeamImage);
             // The result line is shown only when there is a non-empty result, which matches the
             // rule the click listener uses.
             if (match.getResult() != null && match.getResult().length() > 0) {

@@ -61,8 +61,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final NewsArticle news = items.get(position);
             viewHolder.heading.setText(news.getTitle());
             viewHolder.text.setText(news.getDescription());
-            // With no image URL nothing is loaded, so a recycled holder keeps the image of the
-            // article it last showed.
+            // With no image URL nothing is loaded, and the recycled holder's old load is cleared
+            // so it does not keep the image of the article it last showed.
             if (news.getUrlToImage() != null) {
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.mipmap.ic_launcher)
@@ -72,7 +72,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             .load(news.getUrlToImage())
                             .apply(options)
                             .into(viewHolder.image);
-            }
+            } else
+                Glide.with(context).clear(viewHolder.image);
         } catch (Exception e) {
             Log.e("Exception", "" + e.getMessage());
         }

@@ -258,4 +258,20 @@ public class HomeTest extends AppTest {
         assertNull(home.getSupportFragmentManager().findFragmentById(R.id.main_container));
         assertEquals(home.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void finishedAndIncompleteLiveRows() throws Exception {
+        serve("api/matches", "api/upcoming");
+        // 1001 finished (no bowler), 1002 without its team B name
+        answers.put("api/matches", answers.get("api/matches").replace("\\\"bowler\\\":\\\"R. Patel\\\"", "\\\"bowler\\\":\\\"0\\\"")
+                .replace("\"TeamB\":\"Stonebridge\",", ""));
+        MultiHomeActivity home = openHome();
+        View row = liveRow(home, "101@1001");
+        assertTrue(texts(row).containsAll(List.of("112/3", "(14.2)", "168/6")));
+        // the same row view bound to 1002 opens 1002
+        LiveMatchExpandableAdapter adapter = (LiveMatchExpandableAdapter) liveList(home).getExpandableListAdapter();
+        adapter.getChildView(adapter.groups.indexOf("102@1002"), 0, true, row, liveList(home));
+        row.findViewById(R.id.adLcard_view).performClick();
+        assertEquals("1002", shadowOf(home).getNextStartedActivity().getStringExtra("MatchId"));
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.anna.cricketline.AppTest;
 import com.belnebex.anna.cricketline.R;
@@ -19,7 +20,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.matches.LiveLineFragment;
+import app.matches.OddsItemsFragment;
 import app.matches.ScorecardTestFragment;
+import app.score.adapters.MatchOddsAdapter;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -156,5 +159,19 @@ public class MatchDetailTest extends AppTest {
         click(R.id.toggleViewThree, ScorecardTestFragment.class);
         List<String> innings = texts(fragment(ScorecardTestFragment.class).getView());
         assertTrue(innings.toString(), innings.containsAll(Arrays.asList("L. Brooks", "c Berg b Varga", "M. Grant*", "T. Varga", "2.21", "47/1", "17.2")));
+    }
+
+    @Test
+    public void recycledOddsRowWithDateOnlyShowsNoTime() {
+        answers.put("api/odds", answers.get("api/odds").replace("12-12-2026 19:42:10", "12-12-2026"));
+        open("1001", "Live", "T20");
+        tab(3, "Ist Inning");
+        click(R.id.motoggleViewOne, OddsItemsFragment.class);
+        RecyclerView odds = fragment(OddsItemsFragment.class).getView().findViewById(R.id.recyclerMatchOdds);
+        waitFor(() -> odds.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder row = odds.getAdapter().createViewHolder(odds, 0);
+        odds.getAdapter().bindViewHolder(row, 1); // " 20:10"
+        odds.getAdapter().bindViewHolder(row, 0); // date only
+        assertEquals("", text(((MatchOddsAdapter.MatchOddsViewHolder) row).time));
     }
 }

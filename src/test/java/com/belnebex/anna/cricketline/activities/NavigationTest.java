@@ -20,6 +20,7 @@ import app.matches.NewsFragment;
 import app.matches.SeriesHomeFragment;
 import app.matches.SeriesListFragment;
 import app.matches.SeriesListFragment2;
+import app.score.adapters.MatchesAdapter;
 
 import com.belnebex.anna.cricketline.AppTest;
 import com.belnebex.anna.cricketline.R;
@@ -155,5 +156,20 @@ public class NavigationTest extends AppTest {
         waitFor(() -> texts(teams.getView()).containsAll(Arrays.asList("1", "M. Grant", "842", "A. Kumar")));
         assertTrue(requests.stream().anyMatch(r -> "T20".equals(r.getRequestUrl().queryParameter("catname"))
                 && "Team".equals(r.getRequestUrl().queryParameter("subcatname"))));
+    }
+
+    @Test
+    public void recycledMatchRowSplitsDateFromTimeOnAt() throws Exception {
+        serve("api/series", "api/seriesmatches");
+        answers.put("api/seriesmatches", answers.get("api/seriesmatches")
+                .replace("12 Dec at 19:30", "Saturday, 12 Dec at 19:30").replace("12 Dec at 23:30", "TBC"));
+        SeriesHomeFragment series = (SeriesHomeFragment) open(R.id.nav_series);
+        waitFor(() -> series.matchesRecycler.getAdapter() != null && series.matchesRecycler.getAdapter().getItemCount() > 1);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = series.matchesRecycler.getAdapter();
+        MatchesAdapter.MatchViewHolder row = (MatchesAdapter.MatchViewHolder) adapter.createViewHolder(series.matchesRecycler, 0);
+        adapter.bindViewHolder(row, 1); // "TBC": no date part
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.matchDate.getVisibility());
+        assertEquals(Arrays.asList("Saturday, 12 Dec", "19:30"), Arrays.asList(row.matchDate.getText().toString(), row.matchTime.getText().toString()));
     }
 }
