@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.anna.cricketline.AppTest;
 import com.belnebex.anna.cricketline.R;
@@ -25,6 +26,7 @@ import app.matches.MatchInfoFragment;
 import app.matches.MatchOddsStepFragment;
 import app.matches.OddsItemsFragment;
 import app.matches.ScorecardTestFragment;
+import app.score.adapters.MatchOddsAdapter;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -263,5 +265,19 @@ public class MatchDetailTest extends AppTest {
         assertEquals("C.R.R : 8.00", text(screen.crrText));
         fire(screen.socketClient, "CONNECTION_ESTABLISHED"); // no payload
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(" Exception  Connection"));
+    }
+
+    @Test
+    public void recycledOddsRowWithDateOnlyShowsNoTime() {
+        answers.put("api/odds", answers.get("api/odds").replace("12-12-2026 19:42:10", "12-12-2026"));
+        open("1001", "Live", "T20");
+        tab(3, "Ist Inning");
+        click(R.id.motoggleViewOne, OddsItemsFragment.class);
+        RecyclerView odds = fragment(OddsItemsFragment.class).getView().findViewById(R.id.recyclerMatchOdds);
+        waitFor(() -> odds.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder row = odds.getAdapter().createViewHolder(odds, 0);
+        odds.getAdapter().bindViewHolder(row, 1); // " 20:10"
+        odds.getAdapter().bindViewHolder(row, 0); // date only
+        assertEquals("", text(((MatchOddsAdapter.MatchOddsViewHolder) row).time));
     }
 }
