@@ -144,7 +144,7 @@ api.get('/pointstable', (req, res) => {
 api.get('/upcoming', (req, res) => res.json(wrap('AllMatch',
   data.matches.filter((m) => m.status === 'upcoming').sort((a, b) => a.day - b.day).map((m) => listItem(m, req)), true)));
 
-// Finished matches, latest first; start and end are 1-based and inclusive (1-10, then 11-30, 30-50, ...)
+// Finished matches, latest first; start and end are 1-based and inclusive (1-10, then 11-30, 31-50, ...)
 api.get('/results', (req, res) => {
   const start = Math.max(1, parseInt(req.query.start, 10) || 1), end = parseInt(req.query.end, 10) || start + 9;
   const done = data.matches.filter((m) => m.status === 'result').sort((a, b) => b.day - a.day);

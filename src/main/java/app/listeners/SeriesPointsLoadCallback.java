@@ -24,9 +24,8 @@ public final class SeriesPointsLoadCallback implements Callback<PointsTableRespo
   @Override
   public final void onResponse(Call<PointsTableResponse> call, Response<PointsTableResponse> response) {
     try {
-        // A null body or table throws here; the catch then only stops the refresh spinner, leaving
-        // layouts unchanged.
-        if (response.body().getPointsTable().size() > 0) {
+        // A null body or table shows the empty layout.
+        if (response.body() != null && response.body().getPointsTable() != null && response.body().getPointsTable().size() > 0) {
           // Appends to the existing list, so repeated loads accumulate rows unless pointsList is
           // cleared elsewhere.
           activity.pointsList.addAll(response.body().getPointsTable());

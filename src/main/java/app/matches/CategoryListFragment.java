@@ -65,8 +65,8 @@ public class CategoryListFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing when offline, so no spinner is shown and the list keeps its previous
-     * state.
+     * When offline only the spinner that a pull started is stopped, and the list keeps its
+     * previous state.
      */
     public final void loadRankings() {
         try {
@@ -95,13 +95,13 @@ public class CategoryListFragment extends BaseFragment {
                                         recyclerView.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();
                                         noDataLayout.setVisibility(View.GONE);
-                                        swipeRefresh.setVisibility(View.VISIBLE);
+                                        recyclerView.setVisibility(View.VISIBLE);
                                         stopRefreshing(swipeRefresh);
                                     } else {
 
                                         stopRefreshing(swipeRefresh);
                                         noDataLayout.setVisibility(View.VISIBLE);
-                                        swipeRefresh.setVisibility(View.GONE);
+                                        recyclerView.setVisibility(View.GONE);
 
                                     }
 
@@ -109,7 +109,7 @@ public class CategoryListFragment extends BaseFragment {
                                     Log.d(" Exception ", "" + e);
                                     stopRefreshing(swipeRefresh);
                                     noDataLayout.setVisibility(View.VISIBLE);
-                                    swipeRefresh.setVisibility(View.GONE);
+                                    recyclerView.setVisibility(View.GONE);
 
                                 }
 
@@ -119,15 +119,17 @@ public class CategoryListFragment extends BaseFragment {
                             @Override
                             public void onFailure(Call<ArrayList<Ranking>> call, Throwable t) {
 
-                                // A failed call also hides the list, so the pull-to-refresh
-                                // gesture is gone until the view is created again.
+                                // A failed call also hides the list; the pull-to-refresh
+                                // gesture stays to try again.
                                 Log.e("onFailure ", "" + t.getMessage());
                                 stopRefreshing(swipeRefresh);
                                 noDataLayout.setVisibility(View.VISIBLE);
-                                swipeRefresh.setVisibility(View.GONE);
+                                recyclerView.setVisibility(View.GONE);
 
                             }
                         });
+            } else {
+                stopRefreshing(swipeRefresh);
             }
         } catch (Exception e) {
             Log.d(" Exception ", "" + e);

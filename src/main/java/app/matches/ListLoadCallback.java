@@ -27,9 +27,8 @@ public final class ListLoadCallback implements Callback<ArrayList<Match>> {
     @Override
     public final void onResponse(Call<ArrayList<Match>> call, Response<ArrayList<Match>> response) {
         try {
-            // A null body throws here, and the catch only stops the spinner, so the old list stays
-            // visible.
-            if (response.body().size() > 0) {
+            // A null body shows the no-data layout.
+            if (response.body() != null && response.body().size() > 0) {
                 // The list is cleared and refilled and a new adapter is made each time.
                 fragment.upcomingItems.clear();
                 fragment.upcomingItems.addAll(response.body());

@@ -82,8 +82,7 @@ public class MatchResultFragment extends BaseFragment {
 
                                 if (response.body().getAllMatches().size() > 0) {
                                     // Each page replaces the adapter with only the rows of that
-                                    // page, and smoothScrollToPosition(start) then scrolls to the start index within
-                                    // that page.
+                                    // page, and the list then scrolls to that page's first row.
                                     matchResults = new ArrayList<>();
                                     for (int i = 0; i < response.body().getAllMatches().size(); i++) {
                                         matchResults.add(response.body().getAllMatches().get(i));
@@ -92,13 +91,13 @@ public class MatchResultFragment extends BaseFragment {
 
                                     adapter = new MatchResultAdapter(getActivity(), matchResults);
                                     recyclerView.setAdapter(adapter);
-                                    recyclerView.smoothScrollToPosition(start);
+                                    recyclerView.smoothScrollToPosition(0);
                                     adapter.notifyDataSetChanged();
 
                                 }
-                                // If the first response is empty, adapter is still null here; the
-                                // exception that follows is caught and only logged.
-                                adapter.notifyDataSetChanged();
+                                // If the first response is empty, adapter is still null here.
+                                if (adapter != null)
+                                    adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             Log.d(" Exception ", "" + e);

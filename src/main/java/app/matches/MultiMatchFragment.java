@@ -91,7 +91,7 @@ public class MultiMatchFragment extends BaseFragment {
                     Log.e(" Response [0]", "" + objects[defaultIndex]);
                 } else {
                     try {
-                        socket.on("broadcastScore", scoreListener);
+                        socket.off("broadcastScore", scoreListener).on("broadcastScore", scoreListener);
                     } catch (Exception e) {
                         Log.e(" Exception ", " mCallApi");
                         loadMatches();
@@ -177,7 +177,7 @@ public class MultiMatchFragment extends BaseFragment {
         // called and returns early for the same reason.
         if (isNetworkAvailable()) {
             if (socket.connected())
-                socket.on("broadcastScore", scoreListener);
+                socket.off("broadcastScore", scoreListener).on("broadcastScore", scoreListener);
             else
                 connectSocket();
         }
@@ -204,26 +204,27 @@ public class MultiMatchFragment extends BaseFragment {
     public final void onResume() {
         if (socket != null) {
             if (socket.connected())
-                socket.on("broadcastScore", scoreListener);
+                socket.off("broadcastScore", scoreListener).on("broadcastScore", scoreListener);
         } else
             loadMatches();
         super.onResume();
     }
 
     /**
-     * On destroy the socket is closed and every listener added in connectSocket and onCreateView
-     * is removed so none outlives the fragment.
+     * On destroy, connected or not, every listener added in connectSocket and onCreateView is
+     * removed and the socket is closed, which also stops its reconnecting, so none outlives the
+     * fragment.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (socket != null && socket.connected()) {
-            socket.disconnect();
+        if (socket != null) {
             socket.off("disconnect", disconnectListener);
             socket.off("connect_error", connectErrorListener);
             socket.off("connect_timeout", connectErrorListener);
             socket.off("CONNECTION_ESTABLISHED", connectedListener);
             socket.off("broadcastScore", scoreListener);
+            socket.disconnect();
         }
     }
 
@@ -260,10 +261,9 @@ public class MultiMatchFragment extends BaseFragment {
                                                 saveStringPref(MultiMatchFragment.this, "FOOTER_RED", response.body().get(k).getFooterRed());
                                                 updateFooter(MultiMatchFragment.this);
                                             }
-                                            // Runs even when scorecard is null, throwing into the
-                                            // catch below; an app version of "0" hides the match
-                                            // from the list.
-                                            if (!scorecard.getScorecard().getAppVersion().equalsIgnoreCase("0")) {
+                                            // An item whose scorecard is null is skipped; an app
+                                            // version of "0" hides the match from the list.
+                                            if (scorecard != null && !scorecard.getScorecard().getAppVersion().equalsIgnoreCase("0")) {
                                                 ArrayList<LiveMatchItem> items = new ArrayList<LiveMatchItem>();
                                                 items.add(response.body().get(k));
                                                 matches.add(response.body().get(k));
@@ -310,6 +310,8 @@ public class MultiMatchFragment extends BaseFragment {
                         stopRefreshing(refreshLayout);
                     }
                 });
+            } else {
+                stopRefreshing(refreshLayout);
             }
         } catch (Exception e) {
             Log.e("Exception ", "" + e.getMessage());
@@ -318,7 +320,7 @@ public class MultiMatchFragment extends BaseFragment {
 
     /**
      * Only connects when the socket exists and is not yet connected; the handshake event is sent
-     * before the listeners are added.
+     * before the listeners are added, each replacing itself so a reconnect holds it once.
      */
     public final void connectSocket() {
         try {
@@ -326,9 +328,9 @@ public class MultiMatchFragment extends BaseFragment {
                 socket.connect();
                 MatchScorecard sc = new MatchScorecard();
                 socket.emit("CONNECTION_REQUEST", sc);
-                socket.on("CONNECTION_ESTABLISHED", connectedListener);
-                socket.on("disconnect", disconnectListener);
-                socket.on("connect_error", connectErrorListener);
+                socket.off("CONNECTION_ESTABLISHED", connectedListener).on("CONNECTION_ESTABLISHED", connectedListener);
+                socket.off("disconnect", disconnectListener).on("disconnect", disconnectListener);
+                socket.off("connect_error", connectErrorListener).on("connect_error", connectErrorListener);
             }
         } catch (Exception e) {
             Log.e(" Exception ", "" + e.getMessage());

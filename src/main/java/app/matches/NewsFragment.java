@@ -59,7 +59,7 @@ public class NewsFragment extends BaseFragment {
 
     /**
      * A request is made only when the fragment is attached and the network is up. When the network
-     * is down, no toast is shown.
+     * is down, no toast is shown and only the spinner that a pull started is stopped.
      */
     public final void loadNews() {
         try {
@@ -74,32 +74,37 @@ public class NewsFragment extends BaseFragment {
                         @Override
                         public final void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
                             try {
-                                // If the success flag is false, the spinner keeps running.
+                                // If the success flag is false, the feed is left as it is.
                                 if (response.body().getSuccess()) {
                                     newsItems = new ArrayList<>();
-                                    // An empty list leaves the old adapter and its items on
-                                    // screen, so a refresh never clears the feed.
+                                    // An empty list gives an empty adapter, so the rows on screen
+                                    // always match newsItems, which taps read.
                                     if (response.body().getNewsList().size() > 0) {
                                         newsItems.addAll(response.body().getNewsList());
-                                        newsAdapter = new NewsAdapter(getActivity(), newsItems);
-                                        newsList.setAdapter(newsAdapter);
-                                        newsAdapter.notifyDataSetChanged();
                                     }
-                                    stopRefreshing(swipeRefresh);
+                                    newsAdapter = new NewsAdapter(getActivity(), newsItems);
+                                    newsList.setAdapter(newsAdapter);
+                                    newsAdapter.notifyDataSetChanged();
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e(" Exception ", e + "");
                             }
+                            stopRefreshing(swipeRefresh);
                         }
 
-                        // A failed request shows nothing and does not stop the spinner.
+                        // A failed request stops the spinner and, while attached, says the
+                        // connection is weak.
                         @Override
                         public final void onFailure(Call<NewsResponse> call, Throwable throwable) {
-                            //Do Nothing
+                            stopRefreshing(swipeRefresh);
+                            if (getActivity() != null)
+                                showToast(getActivity(), getString(R.string.inter_conn_weak));
                         }
                     });
+                } else {
+                    stopRefreshing(swipeRefresh);
                 }
             }
 

@@ -17,15 +17,14 @@ final class SwipyRefreshListener implements SwipyRefreshLayout.OnRefreshListener
         if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
 
             // The first page covered items 1 to 10, so the next request asks for 11 to 30; after
-            // that each pull moves the window by 20, e.g. 30 to 50, with the old end as the new
-            // start.
+            // that each pull moves the window by 20, e.g. 31 to 50, starting after the old end.
             if (fragment.startIndex == 1) {
 
                 fragment.startIndex = 11;
                 fragment.endIndex = 30;
 
             } else {
-                fragment.startIndex = fragment.endIndex;
+                fragment.startIndex = fragment.endIndex + 1;
                 fragment.endIndex = fragment.endIndex + 20;
             }
 

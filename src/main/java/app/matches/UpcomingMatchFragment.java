@@ -68,22 +68,21 @@ public class UpcomingMatchFragment extends BaseFragment {
                         public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
                             try {
 
-                                // When the success flag is false only an error message is shown; the spinner is
-                                // not stopped on this path.
+                                // When the success flag is false only an error message is shown
+                                // and the spinner is stopped.
                                 if (response.body().getSuccess()) {
                                     upcomingMatches = new ArrayList<>();
-                                    // An empty list leaves the old adapter in place and does not
-                                    // stop the spinner either.
+                                    // An empty list gives an empty adapter in place of the old one.
                                     if (response.body().getAllMatches().size() > 0) {
                                         upcomingMatches.addAll(response.body().getAllMatches());
-                                        adapter = new MatchResultAdapter(getActivity(), upcomingMatches);
-                                        recyclerView.setAdapter(adapter);
-                                        adapter.notifyDataSetChanged();
-                                        stopRefreshing(swipeRefresh);
                                     }
+                                    adapter = new MatchResultAdapter(getActivity(), upcomingMatches);
+                                    recyclerView.setAdapter(adapter);
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     showToast(activity, getString(R.string.api_error));
                                 }
+                                stopRefreshing(swipeRefresh);
 
                             } catch (Exception e) {
                                 stopRefreshing(swipeRefresh);
@@ -94,14 +93,16 @@ public class UpcomingMatchFragment extends BaseFragment {
                         public void onFailure(Call<MatchListResponse> call, Throwable t) {
 
                             stopRefreshing(swipeRefresh);
-                            showToast(activity, getString(R.string.inter_conn_weak));
+                            showToast(activity, activity.getString(R.string.inter_conn_weak));
 
 
                         }
                     });
                 } else {
-                    // Without a connection the user gets a message and no request is made.
+                    // Without a connection the user gets a message, no request is made and the
+                    // spinner that a pull started is stopped.
                     showToast(activity, getString(R.string.no_internet));
+                    stopRefreshing(swipeRefresh);
 
                 }
             }

@@ -172,10 +172,15 @@ public class HomeTest extends AppTest {
         // at the end of the list a pull up asks for the next page, then the one after
         results.scrollToPosition(9);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView.Adapter<?> first = results.getAdapter();
         pullUp((ViewGroup) results.getParent());
         assertPage(11, 30);
+        // the next page opens at its first row; at its end a pull up asks for the one after
+        waitFor(() -> results.getAdapter() != first);
+        results.scrollToPosition(9);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         pullUp((ViewGroup) results.getParent());
-        assertPage(30, 50);
+        assertPage(31, 50);
     }
 
     @Test
@@ -257,5 +262,41 @@ public class HomeTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertNull(home.getSupportFragmentManager().findFragmentById(R.id.main_container));
         assertEquals(home.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unreadableScorecardLeavesOtherMatchesListed() throws Exception {
+        serve("api/matches", "api/upcoming");
+        org.json.JSONArray live = new org.json.JSONArray(answers.get("api/matches"));
+        live.getJSONObject(0).put("jsondata", "null");
+        answers.put("api/matches", live.toString());
+        MultiHomeActivity home = openHome();
+        LiveMatchExpandableAdapter adapter = (LiveMatchExpandableAdapter) liveList(home).getExpandableListAdapter();
+        assertEquals(4, adapter.getGroupCount());
+        assertTrue(!adapter.groups.contains("101@1001") && adapter.groups.contains("101@1003"));
+    }
+
+    @Test
+    public void reconnectsKeepOneListenerEachAndDestroyReleasesSocket() throws Exception {
+        serve("api/matches", "api/upcoming");
+        org.robolectric.android.controller.ActivityController<MultiHomeActivity> controller =
+                Robolectric.buildActivity(MultiHomeActivity.class).setup();
+        waitFor(() -> liveList(controller.get()).getExpandableListAdapter() != null);
+        MultiMatchFragment fragment = liveFragment(controller.get());
+        // the socket drops twice and is answered twice on reconnecting
+        for (int i = 0; i < 2; i++) {
+            fragment.disconnectListener.call();
+            fragment.connectedListener.call(new JSONObject());
+        }
+        String[] events = {"disconnect", "connect_error", "CONNECTION_ESTABLISHED", "broadcastScore"};
+        for (String event : events) {
+            assertEquals(event, 1, fragment.socket.listeners(event).size());
+        }
+        // destroyed while the socket is not connected
+        controller.destroy();
+        for (String event : events) {
+            assertTrue(event, fragment.socket.listeners(event).isEmpty());
+        }
+        waitFor(() -> !fragment.socket.isActive());
     }
 }

@@ -156,4 +156,40 @@ public class NavigationTest extends AppTest {
         assertTrue(requests.stream().anyMatch(r -> "T20".equals(r.getRequestUrl().queryParameter("catname"))
                 && "Team".equals(r.getRequestUrl().queryParameter("subcatname"))));
     }
+
+    @Test
+    public void newsErrorAndLostConnectionStopSpinner() throws Exception {
+        // an error answer with no body
+        NewsFragment news = (NewsFragment) open(R.id.nav_news);
+        waitFor(() -> request("news/latest") != null && !news.swipeRefresh.isRefreshing());
+        // a pull whose connection is lost
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                return new okhttp3.mockwebserver.MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST);
+            }
+        });
+        news.loadNews();
+        assertTrue(news.swipeRefresh.isRefreshing());
+        waitFor(() -> !news.swipeRefresh.isRefreshing());
+        assertEquals(home.getString(R.string.inter_conn_weak), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rankingPullWhileOfflineStopsSpinner() throws Exception {
+        serve("api/rankings");
+        open(R.id.nav_rankings);
+        RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class, next()).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment format = ranking.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.rankingVPager + ":0");
+        app.matches.CategoryListFragment list = (app.matches.CategoryListFragment) format.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.rankingVPager + ":0");
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = list.getView().findViewById(R.id.RAswipeRefreshLayout);
+        waitFor(() -> request("api/rankings") != null && !swipe.isRefreshing());
+        shadowOf((android.net.ConnectivityManager) ranking.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+        // a pull shows the spinner, then asks the list to load
+        swipe.setRefreshing(true);
+        list.loadRankings();
+        assertTrue(!swipe.isRefreshing());
+    }
 }
