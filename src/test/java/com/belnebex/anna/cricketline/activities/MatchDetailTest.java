@@ -29,6 +29,7 @@ import app.matches.ScorecardTestFragment;
 import app.score.adapters.MatchOddsAdapter;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MatchDetailTest extends AppTest {
     private TabHomeActivity screen;
     private ActivityController<TabHomeActivity> controller;
+    private final List<ActivityController<TabHomeActivity>> opened = new java.util.ArrayList<>();
 
     @Before
     public void answers() throws Exception {
@@ -50,7 +52,14 @@ public class MatchDetailTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabHomeActivity.class).putExtra("MatchId", id)
                 .putExtra("Match", "Riverton vs Hillside, 12th ").putExtra("MatchType", type).putExtra("MatchT", matchT);
         screen = (controller = Robolectric.buildActivity(TabHomeActivity.class, intent).setup()).get();
+        opened.add(controller);
         return controller;
+    }
+
+    /** Leaves each screen, so that none of its reloads reaches the next test's server. */
+    @After
+    public void leave() {
+        opened.forEach(ActivityController::close);
     }
 
     private static String text(TextView view) {
