@@ -35,10 +35,12 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -283,7 +285,7 @@ public class HomeTest extends AppTest {
     @Test
     public void unreadableScorecardLeavesOtherMatchesListed() throws Exception {
         serve("api/matches", "api/upcoming");
-        org.json.JSONArray live = new org.json.JSONArray(answers.get("api/matches"));
+        JSONArray live = new JSONArray(answers.get("api/matches"));
         live.getJSONObject(0).put("jsondata", "null");
         answers.put("api/matches", live.toString());
         MultiHomeActivity home = openHome();
@@ -295,7 +297,7 @@ public class HomeTest extends AppTest {
     @Test
     public void reconnectsKeepOneListenerEachAndDestroyReleasesSocket() throws Exception {
         serve("api/matches", "api/upcoming");
-        org.robolectric.android.controller.ActivityController<MultiHomeActivity> controller =
+        ActivityController<MultiHomeActivity> controller =
                 Robolectric.buildActivity(MultiHomeActivity.class).setup();
         waitFor(() -> liveList(controller.get()).getExpandableListAdapter() != null);
         MultiMatchFragment fragment = liveFragment(controller.get());

@@ -17,6 +17,7 @@ import com.belnebex.anna.cricketline.R;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -40,8 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The match detail screen as a tap on a match opens it, against the saved answers of live T20 1001 and Test 1002. */
 public class MatchDetailTest extends AppTest {
     private TabHomeActivity screen;
-    private ActivityController<TabHomeActivity> controller;
-    private final List<ActivityController<TabHomeActivity>> opened = new java.util.ArrayList<>();
+    private final List<ActivityController<TabHomeActivity>> opened = new ArrayList<>();
 
     @Before
     public void answers() throws Exception {
@@ -51,8 +51,9 @@ public class MatchDetailTest extends AppTest {
     private ActivityController<TabHomeActivity> open(String id, String type, String matchT) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabHomeActivity.class).putExtra("MatchId", id)
                 .putExtra("Match", "Riverton vs Hillside, 12th ").putExtra("MatchType", type).putExtra("MatchT", matchT);
-        screen = (controller = Robolectric.buildActivity(TabHomeActivity.class, intent).setup()).get();
+        ActivityController<TabHomeActivity> controller = Robolectric.buildActivity(TabHomeActivity.class, intent).setup();
         opened.add(controller);
+        screen = controller.get();
         return controller;
     }
 
@@ -185,7 +186,7 @@ public class MatchDetailTest extends AppTest {
 
     @Test
     public void reopenedPanelsHoldOneFragmentAndSurviveRecreation() {
-        open("1001", "Live", "T20");
+        ActivityController<TabHomeActivity> controller = open("1001", "Live", "T20");
         tab(2, "112/3 (1st Innings) ( 14.2 )");
         for (int i = 0; i < 3; i++) { // open, close, open
             screen.viewPager.findViewById(R.id.toggleViewOne).performClick();

@@ -6,15 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import app.matches.CategoryListFragment;
 import app.matches.MatchesTabFragment;
 import app.matches.NewsFragment;
 import app.matches.SeriesHomeFragment;
@@ -28,9 +32,15 @@ import com.belnebex.anna.cricketline.R;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The bottom navigation and the screens it opens: series, fixtures, news and rankings. */
 public class NavigationTest extends AppTest {
@@ -179,16 +189,16 @@ public class NavigationTest extends AppTest {
         NewsFragment news = (NewsFragment) open(R.id.nav_news);
         waitFor(() -> request("news/latest") != null && !news.swipeRefresh.isRefreshing());
         // a pull whose connection is lost
-        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+        server.setDispatcher(new Dispatcher() {
             @Override
-            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
-                return new okhttp3.mockwebserver.MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST);
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
             }
         });
         news.loadNews();
         assertTrue(news.swipeRefresh.isRefreshing());
         waitFor(() -> !news.swipeRefresh.isRefreshing());
-        assertEquals(home.getString(R.string.inter_conn_weak), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.inter_conn_weak), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -198,11 +208,11 @@ public class NavigationTest extends AppTest {
         RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class, next()).setup().get();
         ShadowLooper.idleMainLooper();
         Fragment format = ranking.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.rankingVPager + ":0");
-        app.matches.CategoryListFragment list = (app.matches.CategoryListFragment) format.getChildFragmentManager()
+        CategoryListFragment list = (CategoryListFragment) format.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.rankingVPager + ":0");
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = list.getView().findViewById(R.id.RAswipeRefreshLayout);
+        SwipeRefreshLayout swipe = list.getView().findViewById(R.id.RAswipeRefreshLayout);
         waitFor(() -> request("api/rankings") != null && !swipe.isRefreshing());
-        shadowOf((android.net.ConnectivityManager) ranking.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+        shadowOf((ConnectivityManager) ranking.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
         // a pull shows the spinner, then asks the list to load
         swipe.setRefreshing(true);
         list.loadRankings();
