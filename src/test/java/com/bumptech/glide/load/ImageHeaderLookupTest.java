@@ -112,8 +112,8 @@ public class ImageHeaderLookupTest {
     @Test
     public void laterParserReadsFromTheStartAfterAnUnknownAnswer() throws IOException {
         List<ImageHeaderParser> parsers = Arrays.asList(new UnknownParser(), new FirstByteParser());
-        assertEquals('G', a_2.a(POOL, unmarkable(), parsers));
-        assertEquals(ImageHeaderParser.ImageType.GIF, a_2.c(POOL, unmarkable(), parsers));
-        assertEquals(ImageHeaderParser.ImageType.GIF, a_2.b(parsers, ByteBuffer.wrap(GIF)));
+        assertEquals('G', ImageHeaderLookup.getOrientation(POOL, unmarkable(), parsers));
+        assertEquals(ImageHeaderParser.ImageType.GIF, ImageHeaderLookup.getType(POOL, unmarkable(), parsers));
+        assertEquals(ImageHeaderParser.ImageType.GIF, ImageHeaderLookup.getType(parsers, ByteBuffer.wrap(GIF)));
     }
 }

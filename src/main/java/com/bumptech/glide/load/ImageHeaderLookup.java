@@ -9,13 +9,13 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class a_2 {
+public final class ImageHeaderLookup {
 
     /**
      * Asks each parser in list order for an orientation and returns the first result that is not
      * -1; a null stream gives -1.
      */
-    public static int a(ArrayPool pool, InputStream inputStream, List list) throws IOException {
+    public static int getOrientation(ArrayPool pool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -29,7 +29,7 @@ public final class a_2 {
         inputStream.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
+            ImageHeaderParser imageHeaderParser = list.get(i);
             try {
                 int orientation = imageHeaderParser.getOrientation(inputStream, pool);
                 if (orientation != -1) {
@@ -47,13 +47,13 @@ public final class a_2 {
     /**
      * Returns the first image type that is not UNKNOWN; a null buffer gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
+            ImageHeaderParser imageHeaderParser = list.get(i);
             try {
                 ImageHeaderParser.ImageType type = imageHeaderParser.getType(byteBuffer);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
@@ -71,7 +71,7 @@ public final class a_2 {
      * Same mark and reset scheme as the orientation lookup, but here the stream is used for type
      * detection.
      */
-    public static ImageHeaderParser.ImageType c(ArrayPool pool, InputStream inputStream, List list) throws IOException {
+    public static ImageHeaderParser.ImageType getType(ArrayPool pool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -81,7 +81,7 @@ public final class a_2 {
         inputStream.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
+            ImageHeaderParser imageHeaderParser = list.get(i);
             try {
                 ImageHeaderParser.ImageType type = imageHeaderParser.getType(inputStream);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
