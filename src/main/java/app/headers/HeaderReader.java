@@ -28,7 +28,7 @@ public final class HeaderReader {
             String line = this.source.readUtf8LineStrict(this.limit);
             // Charging the budget per line keeps many short lines from slipping past the total
             // limit.
-            this.limit -= (long) line.length();
+            this.limit -= line.length();
             if (line.length() == 0) {
                 empty = true;
             }

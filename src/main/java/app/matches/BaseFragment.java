@@ -13,8 +13,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.belnebex.anna.cricketline.utility.AnnaCricket;
-
 import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
@@ -136,6 +134,5 @@ public class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Cached for showLongToast.
         context = getContext();
-        AnnaCricket.getInstance();
     }
 }

@@ -7,10 +7,8 @@ public final class InningsRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public final void onRefresh() {
-        MatchInfoFragment fragment = this.fragment;
-        int defaultValue = MatchInfoFragment.defaultValue;
         fragment.loadMatchInfo();
-        this.fragment.loadTeamPlayers();
+        fragment.loadTeamPlayers();
     }
 
     public InningsRefreshListener(MatchInfoFragment fragment) {

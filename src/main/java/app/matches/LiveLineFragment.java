@@ -21,7 +21,6 @@ import app.cricket.RunsWrapper;
 import app.cricket.ScorecardWrapper;
 
 import com.belnebex.anna.cricketline.activities.TabHomeActivity;
-import com.belnebex.anna.cricketline.utility.AnnaCricket;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -44,7 +43,6 @@ import retrofit2.Response;
  * same rules.
  */
 public class LiveLineFragment extends BaseFragment {
-    public static final int ZERO = 0;
     public SwipeRefreshLayout swipeRefreshLayout;
     public Socket socketClient;
     public TextView nonStrikerRuns, nonStrikerBalls, otherRate;
@@ -352,7 +350,6 @@ public class LiveLineFragment extends BaseFragment {
         View root = inflater.inflate(com.belnebex.anna.cricketline.R.layout.fragment_liveline_new, container, false);
 
         try {
-            AnnaCricket.getInstance();
             bindViews(root);
 
 

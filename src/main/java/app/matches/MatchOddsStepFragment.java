@@ -36,7 +36,6 @@ import retrofit2.Response;
  */
 public class MatchOddsStepFragment extends BaseFragment implements View.OnClickListener {
 
-    public static final int DEFAULT_INNINGS = 0;
     public FragmentActivity activity;
     public LinearLayout inningsOneToggle, inningsTwoToggle;
     public FrameLayout containerOne, containerTwo;

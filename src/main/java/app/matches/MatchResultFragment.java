@@ -15,7 +15,6 @@ import app.cricket.MatchListResponse.MatchListItem;
 import app.listeners.RecyclerItemClickListener;
 import app.score.adapters.MatchResultAdapter;
 import com.belnebex.anna.cricketline.R;
-import com.belnebex.anna.cricketline.utility.AnnaCricket;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,7 +42,6 @@ public class MatchResultFragment extends BaseFragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_match_result, container, false);
-        AnnaCricket.getInstance();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerMatches);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -14,7 +14,6 @@ public final class OddsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public void onRefresh() {
-        int itemToShow = MatchOddsStepFragment.DEFAULT_INNINGS;
         owner.loadOdds();
     }
 }

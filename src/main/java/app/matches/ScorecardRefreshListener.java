@@ -7,8 +7,6 @@ public final class ScorecardRefreshListener implements SwipeRefreshLayout.OnRefr
 
     @Override
     public final void onRefresh() {
-        UpcomingMatchesFragment fragment = this.fragment;
-        int defaultIndex = UpcomingMatchesFragment.DEFAULT_INDEX;
         fragment.loadScorecard();
     }
 

@@ -28,14 +28,13 @@ public final class ScorecardSummaryCallback implements Callback<WicketFallRespon
         // case, is counted for team B.
         if (response.body() != null && response.body().getWicketFalls().size() > 0) {
             for (int i = 0; i < response.body().getWicketFalls().size(); i++) {
-                if (((WicketFallResponse.WicketFall) response.body().getWicketFalls().get(i)).teamSide.equalsIgnoreCase("Team A")) {
-                    fragment.teamAStatsAlt.add((WicketFallResponse.WicketFall) response.body().getWicketFalls().get(i));
+                if (response.body().getWicketFalls().get(i).teamSide.equalsIgnoreCase("Team A")) {
+                    fragment.teamAStatsAlt.add(response.body().getWicketFalls().get(i));
                 } else {
-                    fragment.teamBStatsAlt.add((WicketFallResponse.WicketFall) response.body().getWicketFalls().get(i));
+                    fragment.teamBStatsAlt.add(response.body().getWicketFalls().get(i));
                 }
             }
         }
-        UpcomingMatchesFragment fragment = this.fragment;
         // Keys split on "-", e.g. "Team A-1" gives "Team A" and "1". Only first-innings keys with
         // an exact team name set a heading and reveal its toggle.
         for (Map.Entry<String, BattingResponse.BatsmanItem> entry : fragment.scoreByKey.entrySet()) {
@@ -58,7 +57,6 @@ public final class ScorecardSummaryCallback implements Callback<WicketFallRespon
     @Override
     public final void onFailure(Call<WicketFallResponse> call, Throwable th) {
         // Failure only shows the weak-connection toast, shown on the fragment's current activity.
-        UpcomingMatchesFragment fragment = this.fragment;
         fragment.showToast(fragment.getActivity(), fragment.activity.getString(R.string.inter_conn_weak));
     }
 }

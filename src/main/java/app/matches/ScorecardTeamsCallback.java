@@ -27,10 +27,10 @@ public final class ScorecardTeamsCallback implements Callback<BowlerResponse> {
         // case, goes to team B.
         if (response.body() != null && response.body().getBowlerData().size() > 0) {
             for (int i = 0; i < response.body().getBowlerData().size(); i++) {
-                if (((BowlerResponse.BowlerStat) response.body().getBowlerData().get(i)).teamSide.equalsIgnoreCase("Team A")) {
-                    fragment.teamAStats.add((BowlerResponse.BowlerStat) response.body().getBowlerData().get(i));
+                if (response.body().getBowlerData().get(i).teamSide.equalsIgnoreCase("Team A")) {
+                    fragment.teamAStats.add(response.body().getBowlerData().get(i));
                 } else {
-                    fragment.teamBStats.add((BowlerResponse.BowlerStat) response.body().getBowlerData().get(i));
+                    fragment.teamBStats.add(response.body().getBowlerData().get(i));
                 }
             }
         }

@@ -21,7 +21,6 @@ public final class SeriesTabListener implements RecyclerItemClickListener.ItemCl
     public void onItemClick(int position) {
         try {
             if (parent.isNetworkAvailable()) {
-                parent.seriesList.get(position).getClass();
                 parent.matchAdapter.notifyDataSetChanged();
                 String seriesName = "" + parent.seriesList.get(position).getSeriesName();
                 String startDate = "" + parent.seriesList.get(position).getStartDate();

@@ -16,7 +16,6 @@ import app.cricket.MatchListResponse;
 import app.cricket.MatchListResponse.MatchListItem;
 import app.score.adapters.MatchResultAdapter;
 import com.belnebex.anna.cricketline.R;
-import com.belnebex.anna.cricketline.utility.AnnaCricket;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -41,7 +40,6 @@ public class UpcomingMatchFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.upcoming_match_fragment, container, false);
-        AnnaCricket.getInstance();
         activity = getActivity();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerUpcoming);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));

@@ -33,7 +33,6 @@ import retrofit2.Response;
  * fills the headings.
  */
 public class UpcomingMatchesFragment extends BaseFragment implements View.OnClickListener {
-    public static final int DEFAULT_INDEX = 0;
     public FragmentActivity activity;
     public LinearLayout toggleViewOne;
     public FrameLayout containerOne;
@@ -89,12 +88,12 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
                 Call<BattingResponse> call = api.getBattingScorecard(params);
                 call.enqueue(new Callback<BattingResponse>() {
                     @Override
-                    public final void onResponse(Call call, Response response) {
+                    public final void onResponse(Call<BattingResponse> call, Response<BattingResponse> response) {
                         try {
                             if (response.body() != null) {
                                 // A body reporting failure ends the chain here; lists from an
                                 // earlier load are kept.
-                                if (!((BattingResponse) response.body()).isSuccess()) {
+                                if (!response.body().isSuccess()) {
                                     stopRefreshing(refreshLayout);
                                     showToast(activity, getString(com.belnebex.anna.cricketline.R.string.api_error));
                                     return;
@@ -104,39 +103,39 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
                                 scoreByKey = new HashMap<>();
                                 teamAEntries = new ArrayList<>();
                                 teamBEntries = new ArrayList<>();
-                                if (((BattingResponse)response.body()).getData().size() > 0) {
-                                    for (int i = 0; i < ((BattingResponse)response.body()).getData().size(); i++) {
+                                if (response.body().getData().size() > 0) {
+                                    for (int i = 0; i < response.body().getData().size(); i++) {
                                         // Team matching here ignores case, while the heading
                                         // lookup in ScorecardSummaryCallback compares exactly.
-                                        boolean isTeamA = ((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getTeam().equalsIgnoreCase("Team A");
+                                        boolean isTeamA = response.body().getData().get(i).getTeam().equalsIgnoreCase("Team A");
                                         if (isTeamA) {
-                                            String playerId = ((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getPlayerId();
+                                            String playerId = response.body().getData().get(i).getPlayerId();
                                             // Rows with a player id are always kept. Rows without
                                             // one are kept only if runs or balls differ from "0";
                                             // runs "0" with balls "0" drops the row.
                                             if (playerId.length() > 0) {
-                                                teamAEntries.add(((BattingResponse)response.body()).getData().get(i));
-                                            } else if (!((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getRuns().equals("0")
-                                                    || !((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getBalls().equals("0")) {
-                                                teamAEntries.add(((BattingResponse)response.body()).getData().get(i));
+                                                teamAEntries.add(response.body().getData().get(i));
+                                            } else if (!response.body().getData().get(i).getRuns().equals("0")
+                                                    || !response.body().getData().get(i).getBalls().equals("0")) {
+                                                teamAEntries.add(response.body().getData().get(i));
                                             }
                                         } else {
                                             // Rows naming neither team go into neither list but
                                             // still reach scoreByKey.
-                                            boolean isTeamB = ((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getTeam().equalsIgnoreCase("Team B");
+                                            boolean isTeamB = response.body().getData().get(i).getTeam().equalsIgnoreCase("Team B");
                                             if (isTeamB) {
-                                                String playerId = ((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getPlayerId();
+                                                String playerId = response.body().getData().get(i).getPlayerId();
                                                 if (playerId.length() > 0) {
-                                                    teamBEntries.add(((BattingResponse)response.body()).getData().get(i));
-                                                } else if (!((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getRuns().equals("0")
-                                                        || !((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getBalls().equals("0")) {
-                                                    teamBEntries.add(((BattingResponse)response.body()).getData().get(i));
+                                                    teamBEntries.add(response.body().getData().get(i));
+                                                } else if (!response.body().getData().get(i).getRuns().equals("0")
+                                                        || !response.body().getData().get(i).getBalls().equals("0")) {
+                                                    teamBEntries.add(response.body().getData().get(i));
                                                 }
                                             }
                                         }
                                         // Every row is stored here, filtered or not; two "Team A"
                                         // rows for inning 1 leave only the second.
-                                        scoreByKey.put(((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getTeam() + "-" + ((BattingResponse.BatsmanItem)((BattingResponse)response.body()).getData().get(i)).getInning(), ((BattingResponse)response.body()).getData().get(i));
+                                        scoreByKey.put(response.body().getData().get(i).getTeam() + "-" + response.body().getData().get(i).getInning(), response.body().getData().get(i));
                                     }
                                 }
                                 // The spinner stops before the bowling and wicket-fall data
@@ -185,8 +184,7 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
                 // Each open commits a new ScorecardTestFragment in place of the one in its container;
                 // both panels use the tag "TestTeam".
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                int i = com.belnebex.anna.cricketline.R.id.main_containerOne;
-                transaction.replace(i, inningsFragment, "TestTeam");
+                transaction.replace(com.belnebex.anna.cricketline.R.id.main_containerOne, inningsFragment, "TestTeam");
                 transaction.commit();
                 ++stateOne;
             } else {
@@ -202,8 +200,7 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
                 ScorecardTestFragment inningsFragment = new ScorecardTestFragment(teamBEntries, teamBStats, teamBStatsAlt);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                int i = com.belnebex.anna.cricketline.R.id.main_containerTwo;
-                transaction.replace(i, inningsFragment, "TestTeam");
+                transaction.replace(com.belnebex.anna.cricketline.R.id.main_containerTwo, inningsFragment, "TestTeam");
                 transaction.commit();
                 ++stateTwo;
             } else {
@@ -216,32 +213,24 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        int i = com.belnebex.anna.cricketline.R.layout.scorecard;
         // The layout must contain both containers, both toggles, both headings and the swipe
         // layout, or later calls on the missing view throw.
-        View root = layoutInflater.inflate(i, viewGroup, false);
-        int j =com.belnebex.anna.cricketline.R.id.main_containerOne;
-        containerOne = root.findViewById(j);
-        j =com.belnebex.anna.cricketline.R.id.main_containerTwo;
-        containerTwo = root.findViewById(j);
-        j =com.belnebex.anna.cricketline.R.id.toggleViewOne;
-        toggleViewOne = root.findViewById(j);
+        View root = layoutInflater.inflate(com.belnebex.anna.cricketline.R.layout.scorecard, viewGroup, false);
+        containerOne = root.findViewById(com.belnebex.anna.cricketline.R.id.main_containerOne);
+        containerTwo = root.findViewById(com.belnebex.anna.cricketline.R.id.main_containerTwo);
+        toggleViewOne = root.findViewById(com.belnebex.anna.cricketline.R.id.toggleViewOne);
         toggleViewOne.setOnClickListener(this);
-        j =com.belnebex.anna.cricketline.R.id.headingTeamScoreOne;
-        headingTeamOne = (TextView)root.findViewById(j);
-        j =com.belnebex.anna.cricketline.R.id.toggleViewTwo;
-        toggleViewTwo = root.findViewById(j);
+        headingTeamOne = root.findViewById(com.belnebex.anna.cricketline.R.id.headingTeamScoreOne);
+        toggleViewTwo = root.findViewById(com.belnebex.anna.cricketline.R.id.toggleViewTwo);
         toggleViewTwo.setOnClickListener(this);
-        j =com.belnebex.anna.cricketline.R.id.headingTeamScoreTwo;
-        headingTeamTwo = (TextView)root.findViewById(j);
+        headingTeamTwo = root.findViewById(com.belnebex.anna.cricketline.R.id.headingTeamScoreTwo);
         params = new HashMap<>();
         // MatchId is read from the static field once per view creation; a later change only
         // applies to a newly created view.
         params.put("MatchId", "" + TabHomeActivity.matchId);
         // Cached activity used for the toast calls.
         activity = getActivity();
-        j = com.belnebex.anna.cricketline.R.id.swipeRefreshLayout;
-        refreshLayout = (SwipeRefreshLayout)root.findViewById(j);
+        refreshLayout = root.findViewById(com.belnebex.anna.cricketline.R.id.swipeRefreshLayout);
         refreshLayout.setOnRefreshListener(new ScorecardRefreshListener(this));
         loadScorecard();
         return root;

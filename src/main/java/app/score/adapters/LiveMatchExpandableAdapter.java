@@ -66,7 +66,7 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
 
     @Override
     public final long getChildId(int groupPosition, int childPosition) {
-        return (long) childPosition;
+        return childPosition;
     }
 
     @Override
@@ -413,7 +413,7 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
 
     @Override
     public final long getGroupId(int groupPosition) {
-        return (long) groupPosition;
+        return groupPosition;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler that marks the clicked series card as selected and then refreshes the adapter.
  */
-public final class SeriesClickListener implements android.view.View.OnClickListener {
+public final class SeriesClickListener implements View.OnClickListener {
     public SeriesClickListener(SeriesAdapter adapter, SeriesAdapter.SeriesViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;

@@ -15,8 +15,8 @@ public final class TabPagerAdapter2 extends FragmentPagerAdapter {
 
     public TabPagerAdapter2(FragmentManager manager) {
         super(manager, 0);
-        fragments = new ArrayList();
-        titles = new ArrayList();
+        fragments = new ArrayList<>();
+        titles = new ArrayList<>();
     }
 
     /**
@@ -28,10 +28,10 @@ public final class TabPagerAdapter2 extends FragmentPagerAdapter {
     }
 
     public CharSequence getPageTitle(int position) {
-        return (CharSequence) this.titles.get(position);
+        return this.titles.get(position);
     }
 
     public Fragment getItem(int position) {
-        return (Fragment) this.fragments.get(position);
+        return this.fragments.get(position);
     }
 }

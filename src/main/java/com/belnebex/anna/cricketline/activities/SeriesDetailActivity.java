@@ -11,7 +11,6 @@ import app.matches.SeriesListFragment;
 import app.score.adapters.HomeTabsAdapter;
 
 import com.belnebex.anna.cricketline.R;
-import com.belnebex.anna.cricketline.utility.AnnaCricket;
 import com.belnebex.anna.cricketline.utility.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,7 +22,6 @@ public class SeriesDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_series_list);
         // The SeriesId extra is kept where the Fixture tab reads it.
-        AnnaCricket.getInstance();
         SeriesListFragment.seriesId = getIntent().getStringExtra("SeriesId");
         seriesTitle = getIntent().getStringExtra("SeriesTitle");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

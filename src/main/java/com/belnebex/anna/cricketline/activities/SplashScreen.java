@@ -7,7 +7,6 @@ import android.os.Looper;
 import app.listeners.SplashToHomeRunnable;
 
 import com.belnebex.anna.cricketline.R;
-import com.belnebex.anna.cricketline.utility.AnnaCricket;
 import com.belnebex.anna.cricketline.utility.BaseActivity;
 
 public class SplashScreen extends BaseActivity {
@@ -17,7 +16,6 @@ public class SplashScreen extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        AnnaCricket.getInstance();
 
         // The splash screen waits SPLASH_TIME_OUT = 1000 ms on the main looper before the home
         // screen opens.
