@@ -22,9 +22,9 @@ public final class TabHomeProgressRunnable implements Runnable {
     if (show) {
       // Replaces any earlier dialog reference without dismissing it; callers must dismiss before
       // showing again.
-      activity.progressDialog = new ProgressDialog(activity, 2);
+      activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
       activity.progressDialog.setIndeterminate(true);
-      activity.progressDialog.setProgressStyle(0);
+      activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
       activity.progressDialog.setMessage("Please wait..");
       // Touching outside cannot dismiss it, so code must dismiss it explicitly.
       activity.progressDialog.setCanceledOnTouchOutside(false);

@@ -89,7 +89,7 @@ public class BaseFragment extends Fragment {
         if (cm == null) return false;
         // On API 23 and later only cellular or Wi-Fi transports count, so a network with neither,
         // such as Ethernet, reports false.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Network network = cm.getActiveNetwork();
             if (network != null) {
                 NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(network);

@@ -16,7 +16,7 @@ public final class CategoryPagerAdapter extends FragmentPagerAdapter {
     public final String category;
 
     public CategoryPagerAdapter(FragmentManager fm, String filter) {
-        super(fm,1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         category = filter;
     }
 

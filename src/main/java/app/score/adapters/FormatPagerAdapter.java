@@ -14,7 +14,7 @@ import app.matches.RankingTabFragment;
 public final class FormatPagerAdapter extends FragmentPagerAdapter {
 
     public FormatPagerAdapter(FragmentManager fm) {
-        super(fm,1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

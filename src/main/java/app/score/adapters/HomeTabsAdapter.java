@@ -14,7 +14,7 @@ public final class HomeTabsAdapter extends FragmentPagerAdapter {
 
 
     public HomeTabsAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, 0);
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 
     @Override

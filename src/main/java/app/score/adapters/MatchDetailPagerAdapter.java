@@ -25,7 +25,7 @@ public final class MatchDetailPagerAdapter extends FragmentPagerAdapter {
     public LiveMatchData matchData;
 
     public MatchDetailPagerAdapter(FragmentManager fragmentManager, int tabCount, String matchType, String matchId, LiveMatchData liveMatchData) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.tabCount = tabCount;
         this.matchType = matchType;
         this.matchId = matchId;

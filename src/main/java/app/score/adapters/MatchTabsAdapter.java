@@ -22,7 +22,7 @@ public final class MatchTabsAdapter extends FragmentPagerAdapter {
 
 
     public MatchTabsAdapter(FragmentManager fragmentManager, int count, String type, String id) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.count = count;
         this.type = type;
         matchId = id;

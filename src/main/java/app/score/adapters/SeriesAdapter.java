@@ -91,11 +91,11 @@ public final class SeriesAdapter extends
             if (position == selectedPosition) {
                 // Below API 23 the colour is never set, so selected and unselected cards look the
                 // same.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     viewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.series_selected));
                 }
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     viewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.series_unselected));
                 }
             }

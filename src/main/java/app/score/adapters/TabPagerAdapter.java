@@ -16,7 +16,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public int tabCount;
 
     public TabPagerAdapter(FragmentManager fragmentManager, int tabCount) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.tabCount = tabCount;
     }
 

@@ -14,7 +14,7 @@ public final class TabPagerAdapter2 extends FragmentPagerAdapter {
     public final ArrayList<String> titles;
 
     public TabPagerAdapter2(FragmentManager manager) {
-        super(manager, 0);
+        super(manager, BEHAVIOR_SET_USER_VISIBLE_HINT);
         fragments = new ArrayList<>();
         titles = new ArrayList<>();
     }
