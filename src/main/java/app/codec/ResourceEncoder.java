@@ -7,5 +7,5 @@ public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
     /**
      * Picks the encode strategy for the given options.
      */
-    EncodeStrategy getEncoder(Options options);
+    EncodeStrategy getEncodeStrategy(Options options);
 }

@@ -220,9 +220,9 @@ public class LiveLineFragment extends BaseFragment {
 
                             // oversB has the form "runs|balls", each half comma-separated, with
                             // the non-striker first and the striker second.
-                            String nonStriker = liveMatchData.getOversB().substring(0, liveMatchData.getOversB().indexOf("|"));
-                            if (nonStriker.length() > 0) {
-                                String[] arr = nonStriker.split(",");
+                            String runsPart = liveMatchData.getOversB().substring(0, liveMatchData.getOversB().indexOf("|"));
+                            if (runsPart.length() > 0) {
+                                String[] arr = runsPart.split(",");
                                 if (arr.length > 0) {
                                     if (arr[0] != null)
                                         nonStrikerRuns.setText(arr[0]);
@@ -230,14 +230,14 @@ public class LiveLineFragment extends BaseFragment {
                                         strikerRuns.setText(arr[1]);
                                 }
                             }
-                            String nonStrike = liveMatchData.getOversB().substring(liveMatchData.getOversB().indexOf("|") + 1);
-                            if (nonStrike.length() > 0) {
-                                String[] arr = nonStrike.split(",");
+                            String ballsPart = liveMatchData.getOversB().substring(liveMatchData.getOversB().indexOf("|") + 1);
+                            if (ballsPart.length() > 0) {
+                                String[] arr = ballsPart.split(",");
                                 if (arr.length > 0) {
                                     if (arr[0] != null)
-                                        nonStrikerBalls.setText(nonStrike.split(",")[0]);
+                                        nonStrikerBalls.setText(ballsPart.split(",")[0]);
                                     if (arr.length > 1)
-                                        strikerBalls.setText(nonStrike.split(",")[1]);
+                                        strikerBalls.setText(ballsPart.split(",")[1]);
                                 }
                             }
 
@@ -616,9 +616,9 @@ public class LiveLineFragment extends BaseFragment {
 
                         batsman.setText(scorecard.getBatsman().substring(scorecard.getBatsman().indexOf("|") + 1));
 
-                        String nonStriker = scorecard.getOversB().substring(0, scorecard.getOversB().indexOf("|"));
-                        if (nonStriker.length() > 0) {
-                            String[] arr = nonStriker.split(",");
+                        String runsPart = scorecard.getOversB().substring(0, scorecard.getOversB().indexOf("|"));
+                        if (runsPart.length() > 0) {
+                            String[] arr = runsPart.split(",");
                             if (arr.length > 0) {
                                 if (arr[0] != null)
                                     nonStrikerRuns.setText(arr[0]);
@@ -626,14 +626,14 @@ public class LiveLineFragment extends BaseFragment {
                                     strikerRuns.setText(arr[1]);
                             }
                         }
-                        String nonStrike = scorecard.getOversB().substring(scorecard.getOversB().indexOf("|") + 1);
-                        if (nonStrike.length() > 0) {
-                            String[] arr = nonStrike.split(",");
+                        String ballsPart = scorecard.getOversB().substring(scorecard.getOversB().indexOf("|") + 1);
+                        if (ballsPart.length() > 0) {
+                            String[] arr = ballsPart.split(",");
                             if (arr.length > 0) {
                                 if (arr[0] != null)
-                                    nonStrikerBalls.setText(nonStrike.split(",")[0]);
+                                    nonStrikerBalls.setText(ballsPart.split(",")[0]);
                                 if (arr.length > 1)
-                                    strikerBalls.setText(nonStrike.split(",")[1]);
+                                    strikerBalls.setText(ballsPart.split(",")[1]);
                             }
                         }
 

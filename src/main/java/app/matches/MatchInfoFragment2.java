@@ -46,13 +46,13 @@ public class MatchInfoFragment2 extends BaseFragment {
     /**
      * Shows the first stat that SeriesInfoCallback kept.
      */
-    public static void showMatchInfo(MatchInfoFragment2 f) {
-        MatchStatResponse.MatchStat stat = f.matchStats.get(0);
-        f.stat1Name.setText(stat.getStat1Name());
-        f.stat1Descr.setText(stat.getStat1Descr());
-        f.stat2Name.setText(stat.getStat2Name());
-        f.stat2Descr.setText(stat.getStat2Descr());
-        f.stat3Name.setText(stat.getStat3Name());
-        f.stat3Descr.setText(stat.getStat3Descr());
+    public static void showMatchInfo(MatchInfoFragment2 fragment) {
+        MatchStatResponse.MatchStat stat = fragment.matchStats.get(0);
+        fragment.stat1Name.setText(stat.getStat1Name());
+        fragment.stat1Descr.setText(stat.getStat1Descr());
+        fragment.stat2Name.setText(stat.getStat2Name());
+        fragment.stat2Descr.setText(stat.getStat2Descr());
+        fragment.stat3Name.setText(stat.getStat3Name());
+        fragment.stat3Descr.setText(stat.getStat3Descr());
     }
 }

@@ -123,13 +123,13 @@ public class MultiMatchFragment extends BaseFragment {
                             }
                             // group keys have the form seriesId@matchId
                             for (Map.Entry<String, ArrayList<LiveMatchItem>> entry : matchGroups.entrySet()) {
-                                String matchName = entry.getKey();
-                                String tmp[] = matchName.split("@");
+                                String groupKey = entry.getKey();
+                                String[] keyParts = groupKey.split("@");
                                 ArrayList<LiveMatchItem> items = entry.getValue();
                                 // The second part of the key is the match id; a key with no "@"
                                 // throws, the outer catch reloads, and matches later in the map
                                 // are not updated.
-                                if (score.getMatchId() == Integer.parseInt(tmp[1])) {
+                                if (score.getMatchId() == Integer.parseInt(keyParts[1])) {
                                     try {
                                         // Each group holds exactly one item, as built by
                                         // loadMatches, so only index 0 is updated.
@@ -341,14 +341,14 @@ public class MultiMatchFragment extends BaseFragment {
      * Loads the footer image when an address is stored, otherwise hides the progress indicator; a
      * non-empty FOOTER_RED shows the WhatsApp share button in place of the normal one.
      */
-    public static void updateFooter(MultiMatchFragment _this) {
+    public static void updateFooter(MultiMatchFragment fragment) {
         try {
-            if (_this.prefs != null) {
-                if (!TextUtils.isEmpty(_this.prefs.getString("FOOTER_URL", "")) && _this.prefs.getString("FOOTER_URL", "").length() > 0)
-                    _this.getActivity().runOnUiThread(new FooterImageLoader(_this));
+            if (fragment.prefs != null) {
+                if (!TextUtils.isEmpty(fragment.prefs.getString("FOOTER_URL", "")) && fragment.prefs.getString("FOOTER_URL", "").length() > 0)
+                    fragment.getActivity().runOnUiThread(new FooterImageLoader(fragment));
                 else
-                    _this.getActivity().runOnUiThread(new HideProgressRunnable());
-                if (!TextUtils.isEmpty(_this.prefs.getString("FOOTER_RED", ""))) {
+                    fragment.getActivity().runOnUiThread(new HideProgressRunnable());
+                if (!TextUtils.isEmpty(fragment.prefs.getString("FOOTER_RED", ""))) {
                     MultiHomeActivity.shareWhatsappButton.setVisibility(View.VISIBLE);
                     MultiHomeActivity.shareButton.setVisibility(View.GONE);
                 } else {
@@ -365,10 +365,10 @@ public class MultiMatchFragment extends BaseFragment {
      * Writes only when the stored value is empty or differs, avoiding needless writes; apply
      * stores asynchronously.
      */
-    public static void saveStringPref(MultiMatchFragment _this, String key, String value) {
-        if (_this.prefs != null) {
-            if (TextUtils.isEmpty(_this.prefs.getString(key, "")) || !_this.prefs.getString(key, "").equals(value)) {
-                SharedPreferences.Editor editor = _this.prefs.edit();
+    public static void saveStringPref(MultiMatchFragment fragment, String key, String value) {
+        if (fragment.prefs != null) {
+            if (TextUtils.isEmpty(fragment.prefs.getString(key, "")) || !fragment.prefs.getString(key, "").equals(value)) {
+                SharedPreferences.Editor editor = fragment.prefs.edit();
                 editor.putString(key, value);
                 editor.apply();
             }

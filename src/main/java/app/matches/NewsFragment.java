@@ -68,8 +68,8 @@ public class NewsFragment extends BaseFragment {
                     startRefreshing(swipeRefresh);
                     // News comes from its own base URL held in a string resource, not from
                     // getBaseUrl().
-                    String fixturesUrl = getString(R.string.newsURL);
-                    Call<NewsResponse> newsServiceCall = createApi(fixturesUrl).getNews();
+                    String newsUrl = getString(R.string.newsURL);
+                    Call<NewsResponse> newsServiceCall = createApi(newsUrl).getNews();
                     newsServiceCall.enqueue(new Callback<NewsResponse>() {
                         @Override
                         public final void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {

@@ -31,13 +31,13 @@ public final class PointsTableCallback implements Callback<ArrayList<Match>> {
             if (response.body().size() > 0) {
                 // Clearing before adding replaces the previous series' matches instead of
                 // appending to them.
-                owner.seriesItems.clear();
-                owner.seriesItems.addAll(response.body());
-                if (owner.seriesItems.size() > 0) {
+                owner.seriesMatches.clear();
+                owner.seriesMatches.addAll(response.body());
+                if (owner.seriesMatches.size() > 0) {
                     // A new adapter is built on every response, for the currently shown series.
-                    owner.tabAdapter = new MatchesAdapter(owner.getActivity(), owner.seriesItems, owner.getString(R.string.teamURL));
-                    owner.matchesRecycler.setAdapter(owner.tabAdapter);
-                    owner.tabAdapter.notifyDataSetChanged();
+                    owner.matchesAdapter = new MatchesAdapter(owner.getActivity(), owner.seriesMatches, owner.getString(R.string.teamURL));
+                    owner.matchesRecycler.setAdapter(owner.matchesAdapter);
+                    owner.matchesAdapter.notifyDataSetChanged();
                     owner.noDataLayout.setVisibility(View.GONE);
                     owner.seriesRefresh.setVisibility(View.VISIBLE);
                 } else {

@@ -31,24 +31,24 @@ public final class ScoreHeadingCallback implements Callback<WicketFallResponse> 
      */
     @Override
     public final void onResponse(Call<WicketFallResponse> call, Response<WicketFallResponse> response) {
-        scoreCardFragment.teamAFirstSummaries = new ArrayList<>();
-        scoreCardFragment.teamBFirstSummaries = new ArrayList<>();
-        scoreCardFragment.teamASecondSummaries = new ArrayList<>();
-        scoreCardFragment.teamBSecondSummaries = new ArrayList<>();
+        scoreCardFragment.teamAFirstWickets = new ArrayList<>();
+        scoreCardFragment.teamBFirstWickets = new ArrayList<>();
+        scoreCardFragment.teamASecondWickets = new ArrayList<>();
+        scoreCardFragment.teamBSecondWickets = new ArrayList<>();
 
         if(response.body() != null && response.body().getWicketFalls().size()>0)
         {
             for(int i=0; i<response.body().getWicketFalls().size();i++) {
                 if(response.body().getWicketFalls().get(i).teamSide.equalsIgnoreCase("Team A")) {
                    if(response.body().getWicketFalls().get(i).inning.equals("1"))
-                       scoreCardFragment.teamAFirstSummaries.add(response.body().getWicketFalls().get(i));
+                       scoreCardFragment.teamAFirstWickets.add(response.body().getWicketFalls().get(i));
                    else
-                       scoreCardFragment.teamASecondSummaries.add(response.body().getWicketFalls().get(i));
+                       scoreCardFragment.teamASecondWickets.add(response.body().getWicketFalls().get(i));
                 } else {
                     if(response.body().getWicketFalls().get(i).inning.equals("1"))
-                        scoreCardFragment.teamBFirstSummaries.add(response.body().getWicketFalls().get(i));
+                        scoreCardFragment.teamBFirstWickets.add(response.body().getWicketFalls().get(i));
                     else
-                        scoreCardFragment.teamBSecondSummaries.add(response.body().getWicketFalls().get(i));
+                        scoreCardFragment.teamBSecondWickets.add(response.body().getWicketFalls().get(i));
                 }
             }
 

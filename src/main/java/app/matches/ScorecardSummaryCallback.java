@@ -22,16 +22,16 @@ public final class ScorecardSummaryCallback implements Callback<WicketFallRespon
 
     @Override
     public final void onResponse(Call<WicketFallResponse> call, Response<WicketFallResponse> response) {
-        fragment.teamAStatsAlt = new ArrayList<>();
-        fragment.teamBStatsAlt = new ArrayList<>();
+        fragment.teamAWickets = new ArrayList<>();
+        fragment.teamBWickets = new ArrayList<>();
         // A reply without a body leaves both lists empty. Any side other than "Team A", ignoring
         // case, is counted for team B.
         if (response.body() != null && response.body().getWicketFalls().size() > 0) {
             for (int i = 0; i < response.body().getWicketFalls().size(); i++) {
                 if (response.body().getWicketFalls().get(i).teamSide.equalsIgnoreCase("Team A")) {
-                    fragment.teamAStatsAlt.add(response.body().getWicketFalls().get(i));
+                    fragment.teamAWickets.add(response.body().getWicketFalls().get(i));
                 } else {
-                    fragment.teamBStatsAlt.add(response.body().getWicketFalls().get(i));
+                    fragment.teamBWickets.add(response.body().getWicketFalls().get(i));
                 }
             }
         }

@@ -38,11 +38,11 @@ public class SeriesHomeFragment extends BaseFragment {
     public SwipeRefreshLayout seriesRefresh;
     public LinearLayout pointsTableLayout, noDataLayout;
     public TextView seriesNameText, seriesTimeText;
-    public final ArrayList<Object> seriesItems = new ArrayList<>();
+    public final ArrayList<Object> seriesMatches = new ArrayList<>();
 
     public ArrayList<Series> seriesList;
-    public SeriesAdapter matchAdapter;
-    public MatchesAdapter tabAdapter;
+    public SeriesAdapter seriesAdapter;
+    public MatchesAdapter matchesAdapter;
 
     @Nullable
     @Override
@@ -74,7 +74,7 @@ public class SeriesHomeFragment extends BaseFragment {
 
         seriesRefresh = view.findViewById(R.id.swipeRefreshLayout);
         seriesRefresh.setRefreshing(false);
-        // Refresh gestures are disabled; the spinner is driven only by loadPointsTable and its
+        // Refresh gestures are disabled; the spinner is driven only by loadSeriesMatches and its
         // callback.
         seriesRefresh.setEnabled(false);
 
@@ -94,16 +94,16 @@ public class SeriesHomeFragment extends BaseFragment {
     /**
      * Requests the matches of series serId and shows them through PointsTableCallback.
      */
-    public static void loadPointsTable(SeriesHomeFragment f, String serId) {
+    public static void loadSeriesMatches(SeriesHomeFragment fragment, String serId) {
         try {
-            if (f.isNetworkAvailable()) {
+            if (fragment.isNetworkAvailable()) {
                 // The spinner is shown before the call; PointsTableCallback hides it on every
                 // outcome.
-                f.startRefreshing(f.seriesRefresh);
+                fragment.startRefreshing(fragment.seriesRefresh);
                 HashMap<String, String> postData = new HashMap<>();
                 postData.put("seriesid", "" + serId);
-                Call<ArrayList<Match>> postCall = f.createApi(f.getBaseUrl()).getSeriesMatches(postData);
-                postCall.enqueue(new PointsTableCallback(f));
+                Call<ArrayList<Match>> postCall = fragment.createApi(fragment.getBaseUrl()).getSeriesMatches(postData);
+                postCall.enqueue(new PointsTableCallback(fragment));
             }
         } catch (Exception e) {
             Log.e(" Exception ", "" + e.getMessage());

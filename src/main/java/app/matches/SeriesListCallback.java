@@ -38,14 +38,14 @@ public final class SeriesListCallback implements Callback<ArrayList<Series>> {
                 owner.seriesTimeText.setText(serTime);
                 // The first series' points table is loaded right away, so the screen is not left
                 // empty until a tab is tapped.
-                SeriesHomeFragment.loadPointsTable(owner, "" + owner.seriesList.get(0).getSeriesId());
+                SeriesHomeFragment.loadSeriesMatches(owner, "" + owner.seriesList.get(0).getSeriesId());
 
                 owner.pointsTableLayout.setOnClickListener(new SeriesClickListener(owner, 0));
-                owner.matchAdapter = new SeriesAdapter(owner.getActivity(), owner.seriesList);
-                owner.tabRecycler.setAdapter(owner.matchAdapter);
+                owner.seriesAdapter = new SeriesAdapter(owner.getActivity(), owner.seriesList);
+                owner.tabRecycler.setAdapter(owner.seriesAdapter);
 
                 owner.tabRecycler.scrollToPosition(0);
-                owner.matchAdapter.notifyDataSetChanged();
+                owner.seriesAdapter.notifyDataSetChanged();
                 owner.seriesRefresh.setVisibility(View.VISIBLE);
                 owner.noDataLayout.setVisibility(View.GONE);
             } else {

@@ -21,7 +21,7 @@ public final class SeriesTabListener implements RecyclerItemClickListener.ItemCl
     public void onItemClick(int position) {
         try {
             if (parent.isNetworkAvailable()) {
-                parent.matchAdapter.notifyDataSetChanged();
+                parent.seriesAdapter.notifyDataSetChanged();
                 String seriesName = "" + parent.seriesList.get(position).getSeriesName();
                 String startDate = "" + parent.seriesList.get(position).getStartDate();
                 parent.seriesNameText.setText(seriesName);
@@ -29,7 +29,7 @@ public final class SeriesTabListener implements RecyclerItemClickListener.ItemCl
                 parent.pointsTableLayout.setOnClickListener(new SeriesClickListener(parent, position));
                 // Both the points-table click target and the match list are rebound to the tapped
                 // position, so they always refer to the same series.
-                SeriesHomeFragment.loadPointsTable(parent, "" + parent.seriesList.get(position).getSeriesId());
+                SeriesHomeFragment.loadSeriesMatches(parent, "" + parent.seriesList.get(position).getSeriesId());
             } else {
                 parent.showLongToast(parent.getString(R.string.no_internet));
             }

@@ -29,24 +29,24 @@ public final class TeamInningsCallback implements Callback<BowlerResponse> {
      */
     @Override
     public final void onResponse(Call<BowlerResponse> call, Response<BowlerResponse> response) {
-        scoreCardFragment.teamAFirstList = new ArrayList<>();
-        scoreCardFragment.teamBFirstList = new ArrayList<>();
-        scoreCardFragment.teamASecondList = new ArrayList<>();
-        scoreCardFragment.teamBSecondList = new ArrayList<>();
+        scoreCardFragment.teamAFirstBowlers = new ArrayList<>();
+        scoreCardFragment.teamBFirstBowlers = new ArrayList<>();
+        scoreCardFragment.teamASecondBowlers = new ArrayList<>();
+        scoreCardFragment.teamBSecondBowlers = new ArrayList<>();
 
         if(response.body() != null && response.body().getBowlerData().size()>0)
         {
             for(int i=0; i<response.body().getBowlerData().size();i++) {
                 if(response.body().getBowlerData().get(i).teamSide.equalsIgnoreCase("Team A")) {
                     if(response.body().getBowlerData().get(i).inning.equals("1"))
-                        scoreCardFragment.teamAFirstList.add(response.body().getBowlerData().get(i));
+                        scoreCardFragment.teamAFirstBowlers.add(response.body().getBowlerData().get(i));
                     else
-                        scoreCardFragment.teamASecondList.add(response.body().getBowlerData().get(i));
+                        scoreCardFragment.teamASecondBowlers.add(response.body().getBowlerData().get(i));
                 } else {
                     if(response.body().getBowlerData().get(i).inning.equals("1"))
-                        scoreCardFragment.teamBFirstList.add(response.body().getBowlerData().get(i));
+                        scoreCardFragment.teamBFirstBowlers.add(response.body().getBowlerData().get(i));
                     else
-                       scoreCardFragment.teamBSecondList.add(response.body().getBowlerData().get(i));
+                       scoreCardFragment.teamBSecondBowlers.add(response.body().getBowlerData().get(i));
                 }
             }
 

@@ -73,18 +73,18 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
     public ArrayList<BattingResponse.BatsmanItem> teamASecondInnings;
     public ArrayList<BattingResponse.BatsmanItem> teamBFirstInnings;
     public ArrayList<BattingResponse.BatsmanItem> teamBSecondInnings;
-    public ArrayList<BowlerResponse.BowlerStat> teamAFirstList;
-    public ArrayList<BowlerResponse.BowlerStat> teamASecondList;
-    public ArrayList<BowlerResponse.BowlerStat> teamBFirstList;
-    public ArrayList<BowlerResponse.BowlerStat> teamBSecondList;
+    public ArrayList<BowlerResponse.BowlerStat> teamAFirstBowlers;
+    public ArrayList<BowlerResponse.BowlerStat> teamASecondBowlers;
+    public ArrayList<BowlerResponse.BowlerStat> teamBFirstBowlers;
+    public ArrayList<BowlerResponse.BowlerStat> teamBSecondBowlers;
     /**
      * Per-innings fall-of-wicket lists, filled by ScoreHeadingCallback. They stay null until the
      * third request in the chain has answered.
      */
-    public ArrayList<WicketFallResponse.WicketFall> teamAFirstSummaries;
-    public ArrayList<WicketFallResponse.WicketFall> teamASecondSummaries;
-    public ArrayList<WicketFallResponse.WicketFall> teamBFirstSummaries;
-    public ArrayList<WicketFallResponse.WicketFall> teamBSecondSummaries;
+    public ArrayList<WicketFallResponse.WicketFall> teamAFirstWickets;
+    public ArrayList<WicketFallResponse.WicketFall> teamASecondWickets;
+    public ArrayList<WicketFallResponse.WicketFall> teamBFirstWickets;
+    public ArrayList<WicketFallResponse.WicketFall> teamBSecondWickets;
 
 
     public TestScoreCardFragment() { }
@@ -194,7 +194,7 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
                                     // The next request starts only after all the batsman lists are
                                     // built, because the later callbacks write into this same
                                     // fragment.
-                                    fetchInningsSummaries(TestScoreCardFragment.this);
+                                    fetchBowlerStats(TestScoreCardFragment.this);
 
                                 } else {
                                     stopRefreshing(swipeRefresh);
@@ -224,7 +224,7 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
      * The second step of the chain. Its callback stores the bowler lists and then starts the
      * wicket-fall request.
      */
-    public static void fetchInningsSummaries(TestScoreCardFragment fragment) {
+    public static void fetchBowlerStats(TestScoreCardFragment fragment) {
         try {
             Call<BowlerResponse> scoreCardCall = fragment.createApi(fragment.getBaseUrl()).getBowlerStats(fragment.requestParams);
             scoreCardCall.enqueue(new TeamInningsCallback(fragment));
@@ -250,9 +250,9 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
      * fragment from the lists as they are now, so a tap made before the chain finishes can pass
      * null lists.
      */
-    public final void toggleInnings (int innigsNumber)
+    public final void toggleInnings (int inningsNumber)
     {
-       if(innigsNumber==1)
+       if(inningsNumber==1)
        {
           if(inningsOneToggled==0)
           {
@@ -260,7 +260,7 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
               containerTwo.setVisibility(View.GONE);
               containerThree.setVisibility(View.GONE);
               containerFour.setVisibility(View.GONE);
-              showFragment(R.id.main_containerOne, new ScorecardTestFragment(teamAFirstInnings, teamAFirstList, teamAFirstSummaries));
+              showFragment(R.id.main_containerOne, new ScorecardTestFragment(teamAFirstInnings, teamAFirstBowlers, teamAFirstWickets));
               inningsOneToggled++;
               inningsTwoToggled = inningsThreeToggled = inningsFourToggled = 0;
           }else {
@@ -270,14 +270,14 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
               containerFour.setVisibility(View.GONE);
               inningsOneToggled--;
           }
-       } else if (innigsNumber == 2) {
+       } else if (inningsNumber == 2) {
           if(inningsTwoToggled==0)
           {
               containerOne.setVisibility(View.GONE);
               containerTwo.setVisibility(View.VISIBLE);
               containerThree.setVisibility(View.GONE);
               containerFour.setVisibility(View.GONE);
-              showFragment(R.id.main_containerTwo, new ScorecardTestFragment(teamBFirstInnings, teamBFirstList, teamBFirstSummaries));
+              showFragment(R.id.main_containerTwo, new ScorecardTestFragment(teamBFirstInnings, teamBFirstBowlers, teamBFirstWickets));
               inningsTwoToggled++;
               inningsOneToggled = inningsThreeToggled = inningsFourToggled = 0;
           }else {
@@ -287,14 +287,14 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
               containerFour.setVisibility(View.GONE);
               inningsTwoToggled--;
           }
-       } else if (innigsNumber == 3) {
+       } else if (inningsNumber == 3) {
           if(inningsThreeToggled==0)
           {
               containerOne.setVisibility(View.GONE);
               containerTwo.setVisibility(View.GONE);
               containerThree.setVisibility(View.VISIBLE);
               containerFour.setVisibility(View.GONE);
-              showFragment(R.id.main_containerThree, new ScorecardTestFragment(teamASecondInnings, teamASecondList, teamASecondSummaries));
+              showFragment(R.id.main_containerThree, new ScorecardTestFragment(teamASecondInnings, teamASecondBowlers, teamASecondWickets));
               inningsThreeToggled++;
               inningsOneToggled = inningsTwoToggled = inningsFourToggled = 0;
           }else {
@@ -304,14 +304,14 @@ public class TestScoreCardFragment extends BaseFragment implements View.OnClickL
               containerFour.setVisibility(View.GONE);
               inningsThreeToggled--;
           }
-       }else if (innigsNumber == 4) {
+       }else if (inningsNumber == 4) {
           if(inningsFourToggled==0)
           {
               containerOne.setVisibility(View.GONE);
               containerTwo.setVisibility(View.GONE);
               containerThree.setVisibility(View.GONE);
               containerFour.setVisibility(View.VISIBLE);
-              showFragment(R.id.main_containerFour, new ScorecardTestFragment(teamBSecondInnings, teamBSecondList, teamBSecondSummaries));
+              showFragment(R.id.main_containerFour, new ScorecardTestFragment(teamBSecondInnings, teamBSecondBowlers, teamBSecondWickets));
               inningsFourToggled++;
               inningsOneToggled = inningsTwoToggled = inningsThreeToggled = 0;
           }else {

@@ -54,8 +54,8 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
     public ArrayList<BattingResponse.BatsmanItem> teamBEntries;
     public ArrayList<BowlerResponse.BowlerStat> teamAStats;
     public ArrayList<BowlerResponse.BowlerStat> teamBStats;
-    public ArrayList<WicketFallResponse.WicketFall> teamAStatsAlt;
-    public ArrayList<WicketFallResponse.WicketFall> teamBStatsAlt;
+    public ArrayList<WicketFallResponse.WicketFall> teamAWickets;
+    public ArrayList<WicketFallResponse.WicketFall> teamBWickets;
     /**
      * Per-panel toggle counters: 0 means collapsed, 1 expanded.
      */
@@ -65,7 +65,7 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
     /**
      * Second step of the chain; any exception is logged and the chain stops there.
      */
-    public static void fetchDetails(UpcomingMatchesFragment fragment) {
+    public static void fetchBowlerStats(UpcomingMatchesFragment fragment) {
         try {
             ApiService api = fragment.createApi(fragment.getBaseUrl());
             Call<BowlerResponse> call = api.getBowlerStats(fragment.params);
@@ -142,7 +142,7 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
                                 // arrive.
                                 stopRefreshing(refreshLayout);
                                 // Only a successful batting response starts the bowling request.
-                                fetchDetails(UpcomingMatchesFragment.this);
+                                fetchBowlerStats(UpcomingMatchesFragment.this);
                             } else {
                                 stopRefreshing(refreshLayout);
                                 showToast(activity, getString(com.belnebex.anna.cricketline.R.string.api_error));
@@ -178,7 +178,7 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
                 stateTwo = 0;
                 // Built from the lists as they are at this moment; a later refresh assigns new
                 // lists and does not reach an open panel.
-                ScorecardTestFragment inningsFragment = new ScorecardTestFragment(teamAEntries, teamAStats, teamAStatsAlt);
+                ScorecardTestFragment inningsFragment = new ScorecardTestFragment(teamAEntries, teamAStats, teamAWickets);
                 // Needs an attached activity; a tap while detached throws, and onClick logs it.
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // Each open commits a new ScorecardTestFragment in place of the one in its container;
@@ -197,7 +197,7 @@ public class UpcomingMatchesFragment extends BaseFragment implements View.OnClic
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.VISIBLE);
                 stateOne = 0;
-                ScorecardTestFragment inningsFragment = new ScorecardTestFragment(teamBEntries, teamBStats, teamBStatsAlt);
+                ScorecardTestFragment inningsFragment = new ScorecardTestFragment(teamBEntries, teamBStats, teamBWickets);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(com.belnebex.anna.cricketline.R.id.main_containerTwo, inningsFragment, "TestTeam");

@@ -58,10 +58,10 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
     }
 
     @Override
-    public final Object getChild(int groupPosition, int childPosititon) {
+    public final Object getChild(int groupPosition, int childPosition) {
         // Every group key must have an entry in the map, or this call throws a
         // NullPointerException.
-        return this.children.get(this.groups.get(groupPosition)).get(childPosititon);
+        return this.children.get(this.groups.get(groupPosition)).get(childPosition);
     }
 
     @Override
@@ -442,7 +442,7 @@ public final class LiveMatchExpandableAdapter extends BaseExpandableListAdapter 
     }
 
     @Override
-    public final boolean isChildSelectable(int i, int i1) {
+    public final boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }

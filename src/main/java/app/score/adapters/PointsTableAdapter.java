@@ -41,8 +41,8 @@ public final class PointsTableAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    public PointsTableAdapter(ArrayList<PointsTableEntry> match2) {
-        items = match2;
+    public PointsTableAdapter(ArrayList<PointsTableEntry> items) {
+        this.items = items;
     }
 
     @Override

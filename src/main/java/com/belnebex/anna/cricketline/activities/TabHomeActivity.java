@@ -278,16 +278,16 @@ public class TabHomeActivity extends BaseActivity {
                                     // Index 0 holds the current-rate part and index 1, when
                                     // present, the required-rate part. Colons and commas are
                                     // stripped from each part before display.
-                                    String[] mFSplit = scoreData.getTitle().substring(0, scoreData.getTitle().indexOf("|")).split("C.RR")[1].split("R.RR");
+                                    String[] rateParts = scoreData.getTitle().substring(0, scoreData.getTitle().indexOf("|")).split("C.RR")[1].split("R.RR");
 
                                     try {
-                                        if (mFSplit[0].contains(":")) {
-                                            crr = mFSplit[0].replace(":", "");
+                                        if (rateParts[0].contains(":")) {
+                                            crr = rateParts[0].replace(":", "");
                                             if (crr.contains(",")) {
                                                 crr = crr.replace(",", "");
                                             }
                                         } else {
-                                            crr = mFSplit[0];
+                                            crr = rateParts[0];
                                         }
 
                                         crrText.setText("C.R.R : " + crr.trim());
@@ -295,18 +295,18 @@ public class TabHomeActivity extends BaseActivity {
                                         try {
                                             // A title with no "R.RR" gives only one element, so
                                             // the required rate stays at "0.0".
-                                            if (mFSplit.length >= 2 && mFSplit[1] != null) {
-                                                if (mFSplit[1].contains(":")) {
-                                                    finalRR = mFSplit[1].replace(":", "");
+                                            if (rateParts.length >= 2 && rateParts[1] != null) {
+                                                if (rateParts[1].contains(":")) {
+                                                    finalRR = rateParts[1].replace(":", "");
                                                     if (finalRR.contains(",")) {
                                                         finalRR = finalRR.replace(",", "");
                                                     }
                                                 } else {
-                                                    finalRR = mFSplit[1];
+                                                    finalRR = rateParts[1];
                                                 }
                                             }
                                         } catch (Exception e) {
-                                            Log.e(" Exception mFSplit", e.getMessage() + "");
+                                            Log.e(" Exception rateParts", e.getMessage() + "");
                                         }
                                         rrrText.setText("R.R.R : " + finalRR.trim());
                                     } catch (Exception e) {
@@ -576,33 +576,33 @@ public class TabHomeActivity extends BaseActivity {
                                 // The live summary is parsed like the REST title. A summary
                                 // without "|" throws here and is only logged.
                                 if (liveMatch.getSummary().substring(0, liveMatch.getSummary().indexOf("|")).contains("C.RR")) {
-                                    String[] batingBowlingsplit = liveMatch.getSummary().substring(0, liveMatch.getSummary().indexOf("|")).split("C.RR")[1].split("R.RR");
+                                    String[] rateParts = liveMatch.getSummary().substring(0, liveMatch.getSummary().indexOf("|")).split("C.RR")[1].split("R.RR");
 
-                                    if (batingBowlingsplit[0].contains(":")) {
-                                        crr = batingBowlingsplit[0].replace(":", "");
+                                    if (rateParts[0].contains(":")) {
+                                        crr = rateParts[0].replace(":", "");
                                         if (crr.contains(",")) {
                                             crr = crr.replace(",", "");
                                         }
                                     } else {
-                                        crr = batingBowlingsplit[0];
+                                        crr = rateParts[0];
                                     }
 
                                     crrText.setText("C.R.R : " + crr.trim());
 
                                     try {
                                         // Without an "R.RR" part the required rate shows "0.0".
-                                        if (batingBowlingsplit.length >= 2 && batingBowlingsplit[1] != null) {
-                                            if (batingBowlingsplit[1].contains(":")) {
-                                                finalRR = batingBowlingsplit[1].replace(":", "");
+                                        if (rateParts.length >= 2 && rateParts[1] != null) {
+                                            if (rateParts[1].contains(":")) {
+                                                finalRR = rateParts[1].replace(":", "");
                                                 if (finalRR.contains(",")) {
                                                     finalRR = finalRR.replace(",", "");
                                                 }
                                             } else {
-                                                finalRR = batingBowlingsplit[1];
+                                                finalRR = rateParts[1];
                                             }
                                         }
                                     } catch (Exception e) {
-                                        Log.e(" Exception mFSplit", e.getMessage() + "");
+                                        Log.e(" Exception rateParts", e.getMessage() + "");
                                     }
 
                                     rrrText.setText("R.R.R : " + finalRR.trim());
