@@ -6,7 +6,8 @@ import android.view.View;
 import com.belnebex.anna.cricketline.activities.MultiHomeActivity;
 
 /**
- * Footer click on MultiHomeActivity: opens the stored footer link if present, otherwise retries.
+ * WhatsApp share click on MultiHomeActivity: opens the stored footer link if present, otherwise
+ * shares the app.
  */
 public final class MultiHomeFooterRetryClickListener implements View.OnClickListener {
   public final MultiHomeActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belnebex.anna.cricketline.activities.MultiHomeActivity;
 
 /**
- * Retry button handler for MultiHomeActivity.
+ * Share button handler for MultiHomeActivity.
  */
 public final class MultiHomeRetryClickListener implements View.OnClickListener {
   public final MultiHomeActivity activity;
@@ -16,7 +16,7 @@ public final class MultiHomeRetryClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Posts the retry to the UI thread, so shareApp() never runs on the caller's thread.
+    // Posts the share to the UI thread, so shareApp() never runs on the caller's thread.
     activity.runOnUiThread(new Runnable() {
       @Override
       public final void run() {

@@ -9,8 +9,8 @@ import android.view.View;
 import com.belnebex.anna.cricketline.activities.NewsDetailView;
 
 /**
- * Footer click on NewsDetailView: opens FOOTER_RED in an external viewer, or retries when no link
- * is stored.
+ * WhatsApp share click on NewsDetailView: opens FOOTER_RED in an external viewer, or shares the
+ * app when no link is stored.
  */
 public final class NewsDetailFooterLinkListener implements View.OnClickListener {
   public final NewsDetailView view;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belnebex.anna.cricketline.activities.NewsDetailView;
 
 /**
- * Retry button handler for NewsDetailView, always run on the UI thread.
+ * Share button handler for NewsDetailView, always run on the UI thread.
  */
 public final class NewsDetailRetryClickListener implements View.OnClickListener {
   public final NewsDetailView view;

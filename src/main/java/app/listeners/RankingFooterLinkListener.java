@@ -9,8 +9,8 @@ import android.view.View;
 import com.belnebex.anna.cricketline.activities.RankingActivity;
 
 /**
- * Footer click on RankingActivity: opens FOOTER_RED with ACTION_VIEW, or retries when the link is
- * empty.
+ * WhatsApp share click on RankingActivity: opens FOOTER_RED with ACTION_VIEW, or shares the app
+ * when the link is empty.
  */
 public final class RankingFooterLinkListener implements View.OnClickListener {
   public final RankingActivity activity;

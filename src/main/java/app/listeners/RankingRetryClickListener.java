@@ -5,7 +5,7 @@ import android.view.View;
 import com.belnebex.anna.cricketline.activities.RankingActivity;
 
 /**
- * Retry button handler for RankingActivity, posted to the UI thread.
+ * Share button handler for RankingActivity, posted to the UI thread.
  */
 public final class RankingRetryClickListener implements View.OnClickListener {
   public final RankingActivity activity;

@@ -9,8 +9,8 @@ import android.view.View;
 import com.belnebex.anna.cricketline.activities.SeriesPointsTableActivity;
 
 /**
- * Footer click on SeriesPointsTableActivity, run directly on the click thread: opens FOOTER_RED or
- * retries.
+ * WhatsApp share click on SeriesPointsTableActivity, run directly on the click thread: opens
+ * FOOTER_RED or shares the app.
  */
 public final class SeriesPointsFooterLinkListener implements View.OnClickListener {
   public final SeriesPointsTableActivity activity;

@@ -6,7 +6,8 @@ import android.view.View;
 import com.belnebex.anna.cricketline.activities.TabHomeActivity;
 
 /**
- * Footer click on TabHomeActivity: opens the stored link when present, otherwise retries.
+ * WhatsApp share click on TabHomeActivity: opens the stored link when present, otherwise shares the
+ * app.
  */
 public final class TabHomeFooterRetryClickListener implements View.OnClickListener {
   public final TabHomeActivity activity;
@@ -20,7 +21,7 @@ public final class TabHomeFooterRetryClickListener implements View.OnClickListen
     activity.runOnUiThread(new Runnable() {
       @Override
       public final void run() {
-        // An empty or absent FOOTER_RED means retry instead of opening a link.
+        // An empty or absent FOOTER_RED shares the app instead of opening a link.
         if(!TextUtils.isEmpty(activity.prefs.getString("FOOTER_RED", ""))) {
                     activity.openUrl(activity.prefs.getString("FOOTER_RED", ""));
                 }else {

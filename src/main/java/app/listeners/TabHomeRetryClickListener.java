@@ -5,7 +5,7 @@ import android.view.View;
 import com.belnebex.anna.cricketline.activities.TabHomeActivity;
 
 /**
- * Retry button handler for TabHomeActivity, posted to the UI thread.
+ * Share button handler for TabHomeActivity, posted to the UI thread.
  */
 public final class TabHomeRetryClickListener implements View.OnClickListener {
   public final TabHomeActivity activity;

@@ -338,7 +338,7 @@ public class MultiMatchFragment extends BaseFragment {
     }
 
     /**
-     * Loads the footer image when an address is stored, otherwise hides the progress indicator; a
+     * Loads the footer image when an address is stored, otherwise hides the footer; a
      * non-empty FOOTER_RED shows the WhatsApp share button in place of the normal one.
      */
     public static void updateFooter(MultiMatchFragment fragment) {
